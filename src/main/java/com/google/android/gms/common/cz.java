@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import encoding.ByteArrayBase;
+import encoding.StringByteEncoder;
+
+final class cz extends ByteArrayBase {
+    cz(byte[] signature) {
+        super(signature);
+    }
+
+    @Override
+    protected byte[] b() {
+        return StringByteEncoder.encode("");
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import h.ByteArrayBase;
+import h.StringByteEncoder;
+
+final class eb extends ByteArrayBase {
+    eb(byte[] payload) {
+        super(payload);
+    }
+
+    @Override
+    protected byte[] getFallback() {
+        return StringByteEncoder.encode("");
+    }
+}

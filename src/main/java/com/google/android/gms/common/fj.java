@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import encoding.ByteArrayBase;
+import encoding.StringByteEncoder;
+
+final class fj extends ByteArrayBase {
+    fj(byte[] bArr) {
+        super(bArr);
+    }
+
+    @Override
+    protected final byte[] computeBytes() {
+        return StringByteEncoder.encode("");
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import util.ByteArrayBase;
+import util.StringByteEncoder;
+
+final class gk extends ByteArrayBase {
+    gk(byte[] payload) {
+        super(payload);
+    }
+
+    @Override
+    protected byte[] getPayload() {
+        return StringByteEncoder.encode("");
+    }
+}

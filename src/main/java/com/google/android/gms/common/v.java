@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import bytes.ByteArrayBase;
+import bytes.StringByteEncoder;
+
+final class v extends ByteArrayBase {
+    v(byte[] bArr) {
+        super(bArr);
+    }
+
+    @Override
+    protected final byte[] b() {
+        return StringByteEncoder.toBytes("");
+    }
+}

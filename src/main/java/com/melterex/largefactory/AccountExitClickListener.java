@@ -1,0 +1,26 @@
+package com.melterex.largefactory;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debounced click that calls the activity's exitButton; the binder is only held.
+ */
+class AccountExitClickListener extends DebouncingOnClickListener {
+
+    final AccountManagementActivity$$ViewBinder binder;
+    final AccountManagementActivity activity;
+
+    AccountExitClickListener(AccountManagementActivity$$ViewBinder binder,
+                             AccountManagementActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.exitButton();
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.melterex.largefactory;
+
+class EmptyHolder
+{
+    EmptyHolder()
+    {
+    }
+}

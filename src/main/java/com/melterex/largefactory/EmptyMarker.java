@@ -1,0 +1,7 @@
+package com.melterex.largefactory;
+
+/**
+ * Class with no members.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,43 @@
+package com.melterex.largefactory;
+
+import android.widget.Button;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.melterex.largefactory.photowindow.ImageItem;
+import com.melterex.largefactory.photowindow.PhotoConfig;
+import com.melterex.largefactory.photowindow.SelectedImages;
+import com.melterex.largefactory.photowindow.StringResolver;
+import com.melterex.largefactory.photowindow.adapter.PhotoAdapter;
+
+class PhotoSelectListener2 implements PhotoAdapter.OnItemClickListener {
+    final AlbumActivity activity;
+
+    PhotoSelectListener2(AlbumActivity albumActivity) {
+        this.activity = albumActivity;
+    }
+
+    @Override
+    public void onItemClick(ToggleButton togglebutton, int position, boolean isChecked, Button chooseBt) {
+        if (SelectedImages.tempSelectBitmap.size() >= PhotoConfig.num) {
+            togglebutton.setChecked(false);
+            chooseBt.setVisibility(8);
+            // Only warn about the limit when the tapped image was not already selected
+            if (!this.activity.removeIfSelected((ImageItem) this.activity.dataList.get(position))) {
+                Toast.makeText(this.activity, StringResolver.getString("only_choose_num"), 200).show();
+                return;
+            }
+            return;
+        }
+        if (isChecked) {
+            chooseBt.setVisibility(0);
+            SelectedImages.tempSelectBitmap.add(this.activity.dataList.get(position));
+            this.activity.okButton.setText(new StringBuilder().append(StringResolver.getString("finish")).append("(").append(SelectedImages.tempSelectBitmap.size()).append("/").append(PhotoConfig.num).append(")").toString());
+        } else {
+            SelectedImages.tempSelectBitmap.remove(this.activity.dataList.get(position));
+            chooseBt.setVisibility(8);
+            this.activity.okButton.setText(new StringBuilder().append(StringResolver.getString("finish")).append("(").append(SelectedImages.tempSelectBitmap.size()).append("/").append(PhotoConfig.num).append(")").toString());
+        }
+        this.activity.isShowOkBt();
+    }
+}

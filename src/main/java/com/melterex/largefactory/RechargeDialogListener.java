@@ -1,0 +1,24 @@
+package com.melterex.largefactory;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class RechargeDialogListener implements DialogInterface.OnClickListener
+{
+    final SelectpayActivity activity;
+
+    RechargeDialogListener(final SelectpayActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface dialog, int which)
+    {
+        try {
+			dialog.dismiss();
+			Intent intent = new Intent(activity, RechargeActivity.class);
+			activity.startActivity(intent);
+		}catch (Exception e) {
+		}
+    }
+}

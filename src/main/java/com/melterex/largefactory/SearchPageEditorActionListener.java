@@ -1,0 +1,38 @@
+package com.melterex.largefactory;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+// 搜索开始监听
+class SearchPageEditorActionListener implements TextView.OnEditorActionListener {
+  final SearchPageActivity activity;
+
+  SearchPageEditorActionListener(SearchPageActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Reacts to IME search (3) or Enter (66); anything else returns false so default handling
+   * continues.
+   */
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+    if ((actionId == 3) || ((event != null) && (event.getKeyCode() == 66))) {
+      // Empty or null keywords still search but are not added to history.
+      if ((this.activity.keywords != null) && !this.activity.keywords.equals("")) {
+        this.activity.search();
+        // An empty history skips the duplicate lookup.
+        if (this.activity.records.size() == 0) {
+          this.activity.records.add(this.activity.keywords);
+          this.activity.recordStore.addRecords(this.activity.keywords);
+        } else if (!this.activity.recordStore.isExitRecords(this.activity.keywords)) {
+          this.activity.records.add(this.activity.keywords);
+          this.activity.recordStore.addRecords(this.activity.keywords);
+        }
+      } else {
+        this.activity.search();
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,42 @@
+package com.melterex.largefactory.fragment.address;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
+import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
+import com.melterex.largefactory.userbean.UserCommon;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a default-address change. The whole UserCommon is forwarded without
+ * checking its code, so the receiver must inspect it.
+ */
+class DefaultAddressCallback implements DataCallback{
+    final AddressRepository repository;
+
+    final AddressRepository.AddressCallback callback;
+
+    final Context context;
+
+    DefaultAddressCallback(AddressRepository repository, AddressRepository.AddressCallback callback, Context context) {
+        this.repository = repository;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void upDataChange(JSONObject jsonObject) {
+        Gson gson = new Gson();
+        // Result code 51 marks a default-change reply for the receiver.
+        repository.resultCode = 51;
+        UserCommon userCommon = gson.fromJson(jsonObject.toString(), UserCommon.class);
+        callback.onSucess(userCommon,repository.resultCode);
+    }
+
+    @Override
+    public void onErrorData(String error, Exception e) {
+        callback.onFailure(e,ErrorMessageHelper.getMessage(e,context));
+    }
+}

@@ -1,0 +1,31 @@
+package com.melterex.largefactory.myorder.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.melterex.largefactory.R;
+
+/**
+ * Finds the list, empty text and back-to-top views by id and casts them to the field types.
+ */
+public class MyOrderShippedFragment$$ViewBinder<T extends com.melterex.largefactory.myorder.fragment.MyOrderShippedFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.myorder_fragment_listView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.myorder_fragment_listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.order_empty, "field 'empty'");
+    target.empty = finder.castView(view, R.id.order_empty, "field 'empty'");
+    view = finder.findRequiredView(source, R.id.order_back_top, "field 'order_back_top'");
+    target.order_back_top = finder.castView(view, R.id.order_back_top, "field 'order_back_top'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Drops the view references on unbind so the destroyed views can be collected.
+    target.mListView = null;
+    target.empty = null;
+    target.order_back_top = null;
+  }
+}

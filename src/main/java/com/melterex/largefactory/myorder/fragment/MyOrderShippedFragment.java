@@ -1,0 +1,206 @@
+package com.melterex.largefactory.myorder.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.melterex.largefactory.MyOrderActivity;
+import com.melterex.largefactory.R;
+import com.melterex.largefactory.UtilsNomal.ScrollButtonHelper;
+import com.melterex.largefactory.adapter.ObligationOrderAdapter;
+import com.melterex.largefactory.basefragment.OrderBaseFragment;
+import com.melterex.largefactory.bean.SecondEvent;
+import com.melterex.largefactory.dao.LoginDao;
+import com.melterex.largefactory.fragment.callback2.ResultListener;
+import com.melterex.largefactory.myorder.fragment.order.OrderOperations;
+import com.melterex.largefactory.myorder.fragment.order.OrderPresenter;
+import com.melterex.largefactory.myorder.fragment.bean.OrderCommon;
+import com.melterex.largefactory.myorder.fragment.bean.OrderShopList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 我的订单--已发货
+ */
+public class MyOrderShippedFragment extends OrderBaseFragment implements PullToRefreshBase.OnRefreshListener<ListView>, ObligationOrderAdapter.InvalidateListener, ResultListener
+{
+    @Bind(R.id.myorder_fragment_listView)
+    PullToRefreshListView mListView;
+    @Bind(R.id.order_empty)
+    TextView empty;
+    @Bind(R.id.order_back_top)
+    ImageView order_back_top;
+    MyOrderActivity activity;
+
+    private List<OrderShopList> orderList;
+    private ObligationOrderAdapter orderAdapter;
+
+    /**
+     * Handler message code used for every page request of this tab.
+     */
+    private static final int LOAD_DATA = 0x64;
+
+    int pageNumber; // 页码
+    int pageSize = 10; // 每页显示的记录数
+    OrderOperations presenter;
+    int userId;
+
+    public MyOrderShippedFragment() {
+        orderList = new ArrayList<OrderShopList>();
+    }
+
+    private Handler handler = new MyOrderShippedHandler(this);
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        this.activity = (MyOrderActivity) activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        presenter = new OrderPresenter(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.myorder_viewpager_listview, container, false);
+        ButterKnife.bind(this, view);
+        initListView();
+        return view;
+    }
+
+    private void initListView()
+    {
+        // Read once per view creation from the stored login record.
+        userId = new LoginDao(activity).findLoginUser().getUserId();
+
+        mListView.setOnRefreshListener(this);
+        mListView.setMode(PullToRefreshBase.Mode.BOTH);
+        mListView.setScrollingWhileRefreshingEnabled(true);
+        /** 监听是否需要返回顶部 **/
+        new ScrollButtonHelper(mListView.getRefreshableView(), order_back_top, activity);
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Header resets to page 1 and empties the list; footer advances the page number before the
+        // request returns.
+        if(refreshView.isHeaderShown()){
+            orderList.clear();
+            pageNumber = 1;
+            handler.sendEmptyMessage(LOAD_DATA);
+        }else if(refreshView.isFooterShown()){
+            pageNumber++;
+            handler.sendEmptyMessage(LOAD_DATA);
+        }
+    }
+
+    @Override
+    public <T> void onSucess(T result)
+    {
+        mListView.onRefreshComplete();
+
+        OrderCommon orderCommon = (OrderCommon) result;
+        int totalPage = orderCommon.getTotalPage();
+        int totalRecord = orderCommon.getTotalRecord();
+        int currentPage = orderCommon.getCurrentPage();
+        List<OrderShopList> list = orderCommon.getInfosArray();
+
+        // Only page 1 with no records shows the empty view; a later page with zero records goes on
+        // to the page-limit check.
+        if(totalRecord == 0 && pageNumber == 1){
+            empty.setVisibility(View.VISIBLE);
+            mListView.setVisibility(View.GONE);
+
+            orderList = new ArrayList<>();
+
+        }else{
+            empty.setVisibility(View.GONE);
+            mListView.setVisibility(View.VISIBLE);
+
+            // Past totalPage nothing changes besides a toast; with totalPage 2, page 3 stops here.
+            if(pageNumber > totalPage){
+                Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
+                return;
+            }else if(pageNumber == 1){
+                orderList.clear();
+            }
+            orderList.addAll(list);
+        }
+
+        //【准备订单各项列表数据】待送货
+        orderAdapter = new ObligationOrderAdapter(activity, orderList, R.layout.myorder_obligationfragment_listview_item, 6, this);
+        mListView.setAdapter(orderAdapter);
+
+        /** 下拉刷新 * 上拉加载更多 **/
+        if(pageNumber == 1){
+            mListView.getRefreshableView().setSelection(1);    // 设置 首次进入ListView 默认选中 商品订单的位置。下拉刷新后，选中第一项
+        }else{
+            // The page size is written as 10 here, matching pageSize: currentPage 4 selects row
+            // 30.
+            mListView.getRefreshableView().setSelection((currentPage - 1) * 10);  // 设置 上拉加载更多后的  选中项，是 第一次出现的位置；而不是 最新出现的位置。
+        }
+
+    }
+
+    @Override
+    public void onFailue(String errorEvent, Exception e)
+    {
+        Toast.makeText(activity, errorEvent, Toast.LENGTH_SHORT).show();
+        // On failure the list is hidden and the retry text shown, even if earlier pages were
+        // loaded.
+        empty.setVisibility(View.VISIBLE);
+        mListView.setVisibility(View.GONE);
+        empty.setText("加载异常，请重新加载");
+    }
+
+    @Subscribe(priority = 90, threadMode = ThreadMode.MAIN)
+    public void onSixEventThread(SecondEvent startEvent){
+        Boolean hasMessages = startEvent.isMsg();
+        // The adapter must already have been created by onSucess before this event can be handled.
+        if(hasMessages){
+            handler.sendEmptyMessage(LOAD_DATA);
+            orderAdapter.notifyDataSetChanged();
+
+        }
+    }
+
+    @Override
+    public void initDatas()
+    {
+        this.pageNumber = 1;
+        handler.sendEmptyMessage(LOAD_DATA);
+    }
+
+
+    /**
+     * The adapter's reload request is ignored for this tab, so a true isNotify causes no new load.
+     */
+    @Override
+    public void invaledData(boolean isNotify)
+    {
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.melterex.largefactory.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+/**
+ * Starts the update download service and exposes whether a download is in progress.
+ */
+public class UpdateManager {
+	
+	/**
+	 * Static, so every instance sees the same state. It is cleared only through handler.
+	 */
+	static boolean loading;
+	
+	public static Handler handler=new LoadingHandler();
+	
+	private Context context;
+	
+	public UpdateManager(Context context) {
+		this.context=context;
+	}
+
+	public void load() {
+		// Set before the service starts, so isLoading reports true at once.
+		loading=true;
+		
+		Intent intent=new Intent(context,UpDataService.class);
+		context.startService(intent);
+	}
+
+	public boolean isLoading() {
+		return loading;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.melterex.largefactory.view;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

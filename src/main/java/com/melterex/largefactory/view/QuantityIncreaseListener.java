@@ -1,0 +1,22 @@
+package com.melterex.largefactory.view;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Click handler for the plus button; it adds one to the number shown in the quantity field.
+ */
+class QuantityIncreaseListener implements View.OnClickListener {
+    final QuantityEditor owner;
+    final EditText quantityEdit;
+
+    QuantityIncreaseListener(QuantityEditor owner, EditText quantityEdit) {
+        this.owner = owner;
+        this.quantityEdit = quantityEdit;
+    }
+
+    public void onClick(View view) {
+        // Non-numeric or empty text throws here, and no upper bound is applied.
+        quantityEdit.setText(Integer.valueOf(quantityEdit.getText().toString()) + 1 + "");
+    }
+}
