@@ -32,7 +32,9 @@ public class ShopServer {
         Object handle(Call call) throws Exception;
     }
 
-    public final Store store;
+    /** The state; reset() replaces it with a fresh one from the data file. */
+    public volatile Store store;
+    private static ShopServer shared;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -69,6 +71,18 @@ public class ShopServer {
         return this;
     }
 
+    /** One server for this JVM on the port setting, started on first use. */
+    public static synchronized ShopServer shared() throws IOException {
+        if (shared == null) {
+            shared = new ShopServer(PORT).start();
+        }
+        return shared;
+    }
+
+    public void reset() throws IOException {
+        store = new Store();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -93,6 +107,7 @@ public class ShopServer {
                 send(ex, 404, "application/json", "{\"error\":\"no such call\"}".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            Store store = this.store;
             Call call = new Call(ex, readAll(ex.getRequestBody()), store);
             Object reply;
             synchronized (store) {

@@ -1,0 +1,24 @@
+package com.melterex.largefactory;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric's runner, with the stand-in shop server's classes left to the plain class loader, so
+ * that one server serves every test of the JVM.
+ */
+public class ShopTestRunner extends RobolectricTestRunner {
+
+    public ShopTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("shopserver")
+                .build();
+    }
+}
