@@ -29,12 +29,26 @@ public class Store {
     public final JsonObject app;
     private long lastId = 1000;
 
+    /** Data files read after shop.json; their lists are appended to the lists of the same name. */
+    private static final String[] MORE_DATA = {"/shop-account.json", "/shop-browse.json", "/shop-buy.json",
+            "/shop-orders.json", "/shop-misc.json"};
+
     Store() throws IOException {
-        JsonObject seed;
-        try (InputStream in = Store.class.getResourceAsStream("/shop.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        app = load("/shop.json").getAsJsonObject("app");
+        for (String name : MORE_DATA) {
+            load(name);
         }
-        app = seed.getAsJsonObject("app");
+    }
+
+    private JsonObject load(String name) throws IOException {
+        InputStream in = Store.class.getResourceAsStream(name);
+        if (in == null) {
+            return null;
+        }
+        JsonObject seed;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> list = list(e.getKey());
@@ -43,6 +57,7 @@ public class Store {
                 }
             }
         }
+        return seed;
     }
 
     /** The named list, made empty on first use. */
