@@ -654,7 +654,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
                             orderState.setText("订单状态:待付款");
                             order_time.setText("创建时间:"
-                                    + (AppUtils.getDateTostring(String.valueOf(orderAddTimeValue)))); // 时间
+                                    + (AppUtils.getDateToString(String.valueOf(orderAddTimeValue)))); // 时间
 
                             orderdetails_ll.setVisibility(View.VISIBLE);
                             // While awaiting payment, the left button cancels the order (reply

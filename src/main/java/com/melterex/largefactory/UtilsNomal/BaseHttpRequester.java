@@ -40,7 +40,7 @@ public abstract class BaseHttpRequester implements ErrorListener,
      * @param params: 接口参数
      */
     protected JsonBodyRequest buildGetRequest(String url,
-                                              List<NameValuePair> params) {
+                                              List<? extends NameValuePair> params) {
         // Appends with "&", so the URL must already contain "?". The version is added before the
         // tag is built, so the tag includes it.
         url += "&version=" + CommonUtils.version;
@@ -69,7 +69,7 @@ public abstract class BaseHttpRequester implements ErrorListener,
      * @param url     :接口地址
      * @param params: 接口请求 参数
      */
-    public void doHttpGet(String url, List<NameValuePair> params) {
+    public void doHttpGet(String url, List<? extends NameValuePair> params) {
         // The dialog flag comes from the stored "isShow" preference, and the same flag decides
         // dismissal in the response handlers.
         showDialog = AppPreferences.getIsShowValue(context, "isShow", null);
@@ -119,7 +119,7 @@ public abstract class BaseHttpRequester implements ErrorListener,
         application.addToRequestQueue(jsonBodyRequest);
     }
 
-    private static String buildRequestTag(String url, List<NameValuePair> params) {
+    private static String buildRequestTag(String url, List<? extends NameValuePair> params) {
         StringBuilder urlWithParams = new StringBuilder(url);
         if (params != null) {
             urlWithParams.append("&");

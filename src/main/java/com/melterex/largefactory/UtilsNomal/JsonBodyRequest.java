@@ -38,14 +38,14 @@ public class JsonBodyRequest extends JsonRequest<JSONObject> {
 	this(Method.GET, url, null, listener, errorListener);
     }
 
-    public JsonBodyRequest(String url, List<NameValuePair> params,
+    public JsonBodyRequest(String url, List<? extends NameValuePair> params,
 	    Listener<JSONObject> listener, ErrorListener errorListener) {
 	this(Method.GET, buildUrlWithParams(url, params), null, listener,
 		errorListener);
     }
 
     private static String buildUrlWithParams(String url,
-	    List<NameValuePair> params) {
+	    List<? extends NameValuePair> params) {
 	StringBuilder urlWithParams = new StringBuilder(url);
 	urlWithParams.append("&");
 	// Always adds "&" before the encoded pairs, so the URL must already contain a query string.

@@ -37,7 +37,7 @@ public class GoodsChargeAdapter extends GenericAdapter<GoodsCharge> {
 		number.setText(String.valueOf(goodsResult.getGoodsNum()));
 		// The pay time goes through String.valueOf before formatting, so the helper receives its
 		// digits as text.
-		time.setText(AppUtils.getDateTostring(String.valueOf(goodsResult.getOrderPayTime())));
+		time.setText(AppUtils.getDateToString(String.valueOf(goodsResult.getOrderPayTime())));
 		// Color and size are shown together, e.g. "Red(XL)".
 		color.setText(array.getColor() + "(" + array.getSize() + ")");
 

@@ -137,7 +137,7 @@ public class OrderRefuseAdapter extends GenericAdapter<OrderReufsedMoney> implem
             refuseApply.setVisibility(View.GONE);
             supplyState.setText("取消退款");
         }
-        supplyTime.setText("申请时间:"+AppUtils.getDateTostring(String.valueOf(order_details.getOgr_refund_apply_time())));
+        supplyTime.setText("申请时间:"+AppUtils.getDateToString(String.valueOf(order_details.getOgr_refund_apply_time())));
         orderIntentSum.setText("订单号:" + order_details.getOrder_sn());
         refuseNumber.setText("申请退换号编号:"+ order_details.getOgr_refund_no());
         // The click listener captures this row's state and views; its switch acts only on state

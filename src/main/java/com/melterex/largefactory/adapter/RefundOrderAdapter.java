@@ -25,7 +25,7 @@ import com.melterex.largefactory.myorder.fragment.bean.OrderReufsedMoney;
 import com.melterex.largefactory.myorder.fragment.bean.RefusedMoneyGoods;
 import com.melterex.largefactory.order.OrderPresenter;
 import com.melterex.largefactory.order.OrderPresenterImpl;
-import com.melterex.largefactory.request.RequestCallback;
+import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.view.BitmapCache;
@@ -39,7 +39,7 @@ import java.util.Scanner;
 /** 
  * 订单的adapter 
  */
-public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements RequestCallback,ChooseLongInfoPopupWindow.ExpressSelectListener{
+public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements ResultCallback,ChooseLongInfoPopupWindow.ExpressSelectListener{
 
 	Context context;
 	private LayoutInflater inflater;

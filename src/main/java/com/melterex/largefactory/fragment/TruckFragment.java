@@ -26,7 +26,7 @@ import com.melterex.largefactory.ConfirmationOrderActivity;
 import com.melterex.largefactory.MainActivity;
 import com.melterex.largefactory.R;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
-import com.melterex.largefactory.UtilsNomal.Appkeys;
+import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.UtilsNomal.ClickDebouncer;
 import com.melterex.largefactory.adapter.CartExpandableAdapter;
 import com.melterex.largefactory.bean.CommodityDetailsEvent;
@@ -388,9 +388,9 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     float totalMoney = cartDatas.getTotal_money();
                     // Values below 1 get a leading "0" added before the formatted number.
                     if (totalMoney < 1) {
-                        mPrice.setText("合计:" + "0" + Appkeys.getNumber(totalMoney));
+                        mPrice.setText("合计:" + "0" + AppUtils.getNumber(totalMoney));
                     } else {
-                        mPrice.setText("合计:" + Appkeys.getNumber(totalMoney));
+                        mPrice.setText("合计:" + AppUtils.getNumber(totalMoney));
                     }
                     List<CartList> cart_datas =  cartDatas.getCart_data();
                     for (int i = 0; i < cart_datas.size(); i++) {
@@ -479,7 +479,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     if(deleteTotal==0){
                         mPrice.setText("合计:"+deleteTotal+"0");
                     }else{
-                        mPrice.setText("合计:"+Appkeys.getNumber(deleteTotal));
+                        mPrice.setText("合计:"+AppUtils.getNumber(deleteTotal));
                     }
 
                     if( deleteWhole != null){
@@ -550,7 +550,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     if(total==0){
                         mPrice.setText("合计:"+total+"0");
                     }else{
-                        mPrice.setText("合计:"+Appkeys.getNumber(total));
+                        mPrice.setText("合计:"+AppUtils.getNumber(total));
                     }
                     if(goods_data!=null){
                         for (int i = 0; i < goods_data.size(); i++) {
@@ -603,7 +603,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     // keeps its last value.
                     stockMap.clear();
                     float money = number.getTotal_money();
-                    mPrice.setText("合计:"+Appkeys.getNumber(money));
+                    mPrice.setText("合计:"+AppUtils.getNumber(money));
                     List<Wholesale> itemChanges = number.getGoods_data();
                     ChangeGoodsState goditem = number.getGoods_state();
                     if(goditem!=null){

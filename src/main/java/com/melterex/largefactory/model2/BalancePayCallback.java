@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.model2.PayModel.PayCallback;
 import com.melterex.largefactory.userbean.UserCommon;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the balance payment reply: parses it with the Gson from PayModel and reports code 101.
  */
-class BalancePayCallback implements NetworkCallback{
+class BalancePayCallback implements DataCallback{
 	final PayModel payModel;
 	final Gson gson;
 	final PayCallback callback;

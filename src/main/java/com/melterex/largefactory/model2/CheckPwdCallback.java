@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.model2.PayModel.PayCallback;
 import com.melterex.largefactory.userbean.UserCommon;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the reply to the password check: parses the body as UserCommon and reports it with code
  * 100.
  */
-class CheckPwdCallback implements NetworkCallback{
+class CheckPwdCallback implements DataCallback{
 	final PayModel payModel;
 	final PayCallback callback;
 	final Context context;

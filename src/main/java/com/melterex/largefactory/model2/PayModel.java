@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Each call builds a fresh AppCodeResponseListener, posts the form parameters and routes the reply
- * to a per-request NetworkCallback that reports through the given PayCallback.
+ * to a per-request DataCallback that reports through the given PayCallback.
  */
 public class PayModel implements PayService{
 	/**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.model2.PayModel.PayCallback;
 import com.melterex.largefactory.userbean.UserCommon;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the set-password reply: parses the body as UserCommon and reports it with code 103.
  */
-class SetPwdCallback implements NetworkCallback{
+class SetPwdCallback implements DataCallback{
 	final PayModel payModel;
 	final PayCallback callback;
 	final Context context;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.collection.fragment.bean.CollectionGoodsData;
 import com.melterex.largefactory.collection.fragment.bean.CollectionGoodsSecond;
 import com.melterex.largefactory.collection.fragment.bean.CollectionShopData;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses a collection reply by type and forwards it to the data callback.
  */
-class CollectionResponseHandler implements NetworkCallback {
+class CollectionResponseHandler implements DataCallback {
     final CollectionDataSourceImpl outer;
     final int type;
     final CollectionDataSourceImpl.DataCallback callback;

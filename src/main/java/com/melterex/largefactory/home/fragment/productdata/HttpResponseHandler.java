@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.UtilsNomal.UpdateChecker;
 import com.melterex.largefactory.base.bean.CommonParent;
 import com.melterex.largefactory.base.bean.CommonParentBean;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * http响应数据处理
  */
-class HttpResponseHandler implements NetworkCallback {
+class HttpResponseHandler implements DataCallback {
     final HttpProductDataFetcher fetcher;
     final int requestType;
     final Context context;

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
 import com.melterex.largefactory.searchresults.fragment.bean.HotWordsKey;
 import com.melterex.largefactory.searchresults.fragment.network.DefaultSearchResultLoader.DataCallback;
 
@@ -14,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Parses the hot words list and delivers it re-serialised as a JSON string rather than as objects.
  */
-class HotWordsCallback implements NetworkCallback {
+class HotWordsCallback implements com.melterex.largefactory.UtilsNomal.DataCallback {
     final DefaultSearchResultLoader loader;
     final DataCallback callback;
     final Context context;

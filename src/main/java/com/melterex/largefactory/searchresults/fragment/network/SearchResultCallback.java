@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
+import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.searchresults.fragment.bean.SearchResultCommon;
 import com.melterex.largefactory.searchresults.fragment.bean.SearchResultCommonData;
 import com.melterex.largefactory.searchresults.fragment.network.DefaultSearchResultLoader.MoreDatasCallback;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses a goods search response and hands the inner SearchResultCommon page to the
  * MoreDatasCallback.
  */
-class SearchResultCallback implements NetworkCallback {
+class SearchResultCallback implements DataCallback {
     final DefaultSearchResultLoader loader;
     final MoreDatasCallback callback;
     final Context context;

@@ -3,7 +3,6 @@ package com.melterex.largefactory.searchresults.fragment.network;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.melterex.largefactory.UtilsNomal.NetworkCallback;
 import com.melterex.largefactory.searchresults.fragment.network.DefaultSearchResultLoader.DataCallback;
 import com.melterex.largefactory.shop.bean.ShopListInfo;
 import com.melterex.largefactory.shop.bean.ShopListInfoDatas;
@@ -13,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses a shop search response into ShopListInfo for the DataCallback.
  */
-class ShopListCallback implements NetworkCallback {
+class ShopListCallback implements com.melterex.largefactory.UtilsNomal.DataCallback {
     final DefaultSearchResultLoader loader;
     final DataCallback callback;
     ShopListCallback(

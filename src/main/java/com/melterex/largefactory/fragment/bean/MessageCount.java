@@ -1,0 +1,17 @@
+package com.melterex.largefactory.fragment.bean;
+
+/**
+ * 未读消息数
+ */
+public class MessageCount {
+
+	private int result;
+
+	public int getResult() {
+		return result;
+	}
+
+	public void setResult(int result) {
+		this.result = result;
+	}
+}
