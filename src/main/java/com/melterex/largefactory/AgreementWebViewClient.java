@@ -1,13 +1,18 @@
 package com.melterex.largefactory;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+/**
+ * WebViewClient of the agreement page and of a message's page (MessageDetialActivity): turns image
+ * loading on once the page is finished, and shows a failure line when the page can't be loaded.
+ */
 class AgreementWebViewClient extends WebViewClient {
-    final AgreementActivity activity;
+    final Activity activity;
 
-    AgreementWebViewClient(AgreementActivity agreementActivity) {
+    AgreementWebViewClient(Activity agreementActivity) {
         this.activity = agreementActivity;
     }
 
@@ -19,8 +24,8 @@ class AgreementWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (!this.activity.webView.getSettings().getLoadsImagesAutomatically()) {
-            this.activity.webView.getSettings().setLoadsImagesAutomatically(true);
+        if (!view.getSettings().getLoadsImagesAutomatically()) {
+            view.getSettings().setLoadsImagesAutomatically(true);
         }
     }
 

@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melterex.largefactory.UtilsNomal.DensityUtils;
 import com.melterex.largefactory.adapter.MessageAdapter;
-import com.melterex.largefactory.h.ResultCallback;
+import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.message2.MessageActions;
 import com.melterex.largefactory.message2.MessagePresenter;

@@ -79,7 +79,7 @@ public class MessageDetialActivity extends BaseActivity implements View.OnClickL
                     + messageInfos.getM_content() + "</boby></html>";
             webview.loadDataWithBaseURL("", content, "text/html", "utf-8", "");
             webview.setWebChromeClient(new WebChromeClient());
-            webview.setWebViewClient(new MessageWebViewClient(this));
+            webview.setWebViewClient(new AgreementWebViewClient(this));
         }
 
     }

@@ -15,7 +15,8 @@ class UpdateCancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            // This key differs from "isPopu", which the popup listener reads.
+            // The same flag the popup listener and the home list read: no more update dialogs until
+            // the next start.
             AppPreferences.putPopuValue(owner.context, "isPoup", false);
             dialog.dismiss();
 

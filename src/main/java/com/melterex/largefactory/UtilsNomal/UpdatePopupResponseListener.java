@@ -8,8 +8,8 @@ import com.melterex.largefactory.utils.bean.NewApkData;
 import org.json.JSONObject;
 
 /**
- * Handles the version response for the popup check, showing the dialog at most once while the
- * stored flag stays false.
+ * Handles the version response for the popup check, showing the dialog once until SplashActivity
+ * sets the stored flag again at the next start.
  */
 class UpdatePopupResponseListener implements Response.Listener<JSONObject> {
     final UpdateChecker owner;
@@ -29,11 +29,11 @@ class UpdatePopupResponseListener implements Response.Listener<JSONObject> {
             String result = newApkData.getResult();
             owner.apkUrl = newApkData.getAppPath();
             boolean value = AppPreferences.getPopuValue(owner.context,
-                    "isPopu", null);
+                    "isPoup", null);
             // Clearing the flag before showing stops later checks from popping up again.
             if (value) {
                 AppPreferences
-                        .putPopuValue(owner.context, "isPopu", false);
+                        .putPopuValue(owner.context, "isPoup", false);
                 owner.showApiUpdateDialog("发现新版本:" + result);
             }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melterex.largefactory.message.MessageApi;
 import com.melterex.largefactory.message.MessageHttpApi;
-import com.melterex.largefactory.h.ResultCallback;
+import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.utils.TokenManager;
 

@@ -72,6 +72,9 @@ public class UpDataService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		// Must be set before the old download is deleted and before the task is executed, because
+		// both build the download folder from it.
+		downloadSubPath="/"+getString(R.string.app_Id)+"/download";
 		//删除原有下载的文件所在的文件夹
 		Log.i("gggg", "fff");
 		Log.i("gggg-->", Environment.getExternalStorageDirectory().getPath() + downloadSubPath);
@@ -109,9 +112,6 @@ public class UpDataService extends Service {
 		
 		// The extra key must match the sender's key exactly as spelled, "apkUlr".
 		apkUrl=intent.getStringExtra("apkUlr");
-		// Must be set before the task is executed, because onPreExecute builds the download folder
-		// from it.
-		downloadSubPath="/"+getString(R.string.app_Id)+"/download";
 		
 		notificationManager = (NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 		
@@ -172,6 +172,9 @@ public class UpDataService extends Service {
 				notificationBuilder.setProgress(0, 0, true);
 				notificationBuilder.setContentText("下载失败..");
 				notificationManager.notify(1, notificationBuilder.build());
+				Message msg=handler.obtainMessage();
+				msg.what=DOWNLOAD_FAIL;
+				handler.sendMessage(msg);
 			}
 			//重置加载状态
 			UpdateManager.handler.sendEmptyMessage(0);
