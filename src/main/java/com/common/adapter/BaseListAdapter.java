@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.melterex.largefactory.base.BaseViewHolder;
+
 import java.util.List;
 
 /**
@@ -46,10 +48,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
-      ViewHolder holder = ViewHolder.get(this.context, position, convertView, this.layoutRes, parent);
+      BaseViewHolder holder = BaseViewHolder.getViewHolder(this.context, convertView, parent, this.layoutRes, position);
       this.updateItem(holder, this.getItem(position));
-      return holder.getConvertView();
+      return holder.getMConvertView();
    }
 
-   public abstract void updateItem(ViewHolder holder, T item);
+   public abstract void updateItem(BaseViewHolder holder, T item);
 }

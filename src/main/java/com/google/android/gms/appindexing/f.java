@@ -31,7 +31,7 @@ public class f {
        * A null value is skipped, not stored. The key stays unset, or keeps an earlier value. An f
        * value is nested as its Bundle.
        */
-      public com.google.android.gms.appindexing.Builder put(String key, f value) {
+      public Builder put(String key, f value) {
          al.zzw(key);
          if(value != null) {
             this.a.putParcelable(key, value.a);
@@ -40,7 +40,7 @@ public class f {
          return this;
       }
 
-      public com.google.android.gms.appindexing.Builder put(String key, String value) {
+      public Builder put(String key, String value) {
          al.zzw(key);
          if(value != null) {
             this.a.putString(key, value);
@@ -49,7 +49,7 @@ public class f {
          return this;
       }
 
-      public com.google.android.gms.appindexing.Builder setDescription(String description) {
+      public Builder setDescription(String description) {
          this.put("description", description);
          return this;
       }
@@ -57,7 +57,7 @@ public class f {
       /**
        * setId(null) leaves any earlier id in place.
        */
-      public com.google.android.gms.appindexing.Builder setId(String id) {
+      public Builder setId(String id) {
          if(id != null) {
             this.put("id", id);
          }
@@ -65,13 +65,13 @@ public class f {
          return this;
       }
 
-      public com.google.android.gms.appindexing.Builder setName(String name) {
+      public Builder setName(String name) {
          al.zzw(name);
          this.put("name", name);
          return this;
       }
 
-      public com.google.android.gms.appindexing.Builder setType(String type) {
+      public Builder setType(String type) {
          this.put("type", type);
          return this;
       }
@@ -79,7 +79,7 @@ public class f {
       /**
        * url must not be null, because toString is called on it.
        */
-      public com.google.android.gms.appindexing.Builder setUrl(Uri url) {
+      public Builder setUrl(Uri url) {
          al.zzw(url);
          this.put("url", url.toString());
          return this;

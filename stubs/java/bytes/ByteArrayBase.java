@@ -1,0 +1,29 @@
+package bytes;
+
+/**
+ * Stand-in for the hidden-string helper's byte holder that the certificate holders in
+ * com.google.android.gms.common extend. It keeps the bytes it is given; each hook answers them.
+ */
+public abstract class ByteArrayBase {
+    private final byte[] bytes;
+
+    protected ByteArrayBase(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    protected byte[] loadBytes() {
+        return bytes;
+    }
+
+    protected byte[] b() {
+        return bytes;
+    }
+
+    protected byte[] defaultBytes() {
+        return bytes;
+    }
+
+    protected byte[] getBytes() {
+        return bytes;
+    }
+}
