@@ -6,7 +6,7 @@ import com.melterex.largefactory.shopfrontpage.fragment.datasource.ShopDataSourc
 import com.melterex.largefactory.shopfrontpage.fragment.datasource.ShopRemoteDataSource;
 import com.melterex.largefactory.shopfrontpage.fragment.view.ShopResultCallback;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.utils.application;
+import com.melterex.largefactory.utils.TokenManager;
 
 /**
  * Sits between the data source and the view, using the view's request codes 10, 11, 15 and 16.
@@ -21,7 +21,7 @@ public class ShopPresenterImpl implements ShopRemoteDataSource.ShopDataCallback,
     @Override
     public void getShop(Context context,int userId, int type ) {
         // The access token is read at call time, so each request uses the current token.
-        dataSource.getShopDatas(context, userId,ApiUrls.SHOP_URL_INFOS+"?accessToken=" + application.getInstance(context).accessToken,this, type);
+        dataSource.getShopDatas(context, userId,ApiUrls.SHOP_URL_INFOS+"?accessToken=" + TokenManager.getInstance(context).accessToken,this, type);
     }
 
     @Override
@@ -43,17 +43,17 @@ public class ShopPresenterImpl implements ShopRemoteDataSource.ShopDataCallback,
     public void loadShopDatas(Context context, int userId, int type, int num, int page, String sortName, String ordert) {
         // Pass the page number in num and the page size in page, to match the data source's
         // mapping.
-        dataSource.loadShopDatas(context, userId,ApiUrls.SHOP_URL_GOODS+"?accessToken=" + application.getInstance(context).accessToken, this,type, num, page, sortName, ordert);
+        dataSource.loadShopDatas(context, userId,ApiUrls.SHOP_URL_GOODS+"?accessToken=" + TokenManager.getInstance(context).accessToken, this,type, num, page, sortName, ordert);
     }
 
     @Override
     public void getCatgory(Context context, int userId, int shopId, int type) {
-        dataSource.getCatgoryShop(context, userId, shopId, type,ApiUrls.SHOP_URL_ISFOLLOW+"?accessToken=" + application.getInstance(context).accessToken, this);
+        dataSource.getCatgoryShop(context, userId, shopId, type,ApiUrls.SHOP_URL_ISFOLLOW+"?accessToken=" + TokenManager.getInstance(context).accessToken, this);
     }
 
     @Override
     public void shopCatgory(Context context, int shopId) {
-        dataSource.getShopCatgory(context, shopId,ApiUrls.SHOP_URL_GOODS_CATEFRORY+"?accessToken=" + application.getInstance(context).accessToken, this);
+        dataSource.getShopCatgory(context, shopId,ApiUrls.SHOP_URL_GOODS_CATEFRORY+"?accessToken=" + TokenManager.getInstance(context).accessToken, this);
     }
 
 
