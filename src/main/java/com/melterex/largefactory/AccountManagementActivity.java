@@ -287,26 +287,9 @@ public class AccountManagementActivity extends BaseActivity implements UserInfoC
                 AccountManagementActivity.this.finish();
             }
         });
-        cancle.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                dismissExitPopup();
-            }
-        });
-        exit.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                /**推出登录状态*/
-                dismissExitPopup();
-                LoginDao dao = new LoginDao(AccountManagementActivity.this);
-                // Deletes the stored login user and then closes the screen, which logs the user
-                // out.
-                dao.deleLoginuser();
-                finish();
-            }
-        });
+        cancle.setOnClickListener(new DialogCancelListener(this));
+        /**退出登录状态*/
+        exit.setOnClickListener(new LogoutListener(this));
     }
 
     protected void dismissExitPopup() {
@@ -424,7 +407,7 @@ public class AccountManagementActivity extends BaseActivity implements UserInfoC
                 if (messData.getResult() == 0) {
                     Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ class EnterANewPhoneHandler extends Handler {
         activity.phoneUpdater.getRegisterMessage(activity,activity.originalPhone, CommonEumn.PerSonalMessage.CHANGEPHONE.getTag());
         break;
       case 3:
-        activity.pendingPhone=CryptoUtils.aesEncrypt(CryptoUtils.getMD5String(CryptoUtils.reverse(activity.password))+activity.password);
+        activity.pendingPhone=CryptoUtils.aesEncrypt(CryptoUtils.getMD5String(CryptoUtils.reverse(activity.confirmedPhone))+activity.confirmedPhone);
         activity.phoneUpdater.changePhoneNumber(activity,activity.userId,activity.newPhone, activity.pendingPhone,activity.mobile);
         break;
     }

@@ -157,7 +157,7 @@ public class ForgetPasswordActivity extends BaseActivity implements
 					} else {
 						Spanned text = Html
 								.fromHtml("<font color='blue'>短信验证码不能为空</font>");
-						phone.setError(text);
+						phonecode.setError(text);
 					}
 				} else {
 					Spanned text = Html

@@ -210,6 +210,7 @@ public class MobileRegistrationActivity extends BaseActivity implements TextWatc
                 userDao.add(String.valueOf(user_mobile), passwordText, user_id, user_email, buyer_rank, user_nick, buyer_icon, buyer_state);
                 AppPreferences.putLoginPhoneValue(this, "login_phone", phoneNumber);//保存用户手机号
                 EventBus.getDefault().post(new ThridUserNameEvent(user_nick));
+                AppPreferences.putAccountValue(this, "account_money", "0.0");//新用户余额为0
                 EventBus.getDefault().post(new FiveEvent(0.0F));
                 startActivity(new Intent(MobileRegistrationActivity.this, MainActivity.class));//注册成功，跳转到主页
                 finish();

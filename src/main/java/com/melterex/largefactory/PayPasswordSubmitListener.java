@@ -15,14 +15,14 @@ class PayPasswordSubmitListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        String payPwd = activity.payPwdInput.getText().toString();
+        String payPwd = activity.payPwdEdit.getText().toString();
         if(payPwd!=null&&!payPwd.equals("")){
         String pwd=CryptoUtils.getMD5String(CryptoUtils.reverse(payPwd))+payPwd;
 		pwd=CryptoUtils.aesEncrypt(pwd);
 		activity.payPresenter.checkeIsSetPwd(activity, activity.loginUser.getUserId(),pwd);
         }else{
-        	activity.payErrorText.setTextColor(activity.getResources().getColor(R.color.tv_Red));
-        	activity.payErrorText.setText("支付密码不能为空");
+        	activity.pwdHint.setTextColor(activity.getResources().getColor(R.color.tv_Red));
+        	activity.pwdHint.setText("支付密码不能为空");
         }
     }
 }

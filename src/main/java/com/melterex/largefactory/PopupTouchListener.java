@@ -12,7 +12,7 @@ class PopupTouchListener implements View.OnTouchListener{
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		activity.popupLayout.clearAnimation();
-		activity.payPopupWindow.dismiss();
+		activity.payPopup.dismiss();
 		return false;
 	}	
 }

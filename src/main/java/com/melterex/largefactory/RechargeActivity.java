@@ -35,7 +35,7 @@ import com.melterex.largefactory.UtilsNomal.AppCodeResponseListener;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.melterex.largefactory.UtilsNomal.CommonEumn;
 import com.melterex.largefactory.UtilsNomal.NetworkUtils;
-import com.melterex.largefactory.callback.DataCallback;
+import com.melterex.largefactory.callback.ResponseCallback;
 import com.melterex.largefactory.callback.PayResultListener;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.presenter.PayPresenter;
@@ -53,7 +53,7 @@ import java.util.Map;
  *充值中心
  */
 public class RechargeActivity extends BaseActivity implements
-		android.view.View.OnClickListener, PayResultListener,DataCallback {
+		android.view.View.OnClickListener, PayResultListener,ResponseCallback {
 
 	/**
 	 * Reads and stores the logged-in user through this DAO; onCreate assumes findLoginUser returns
@@ -85,7 +85,7 @@ public class RechargeActivity extends BaseActivity implements
     /***提交支付密码*/
 	private Button payButton;
     /**支付框*/
-	private PopupWindow payPopup;
+	PopupWindow payPopup;
     /** 显示错误信息*/
 	TextView payErrorText;
 	LinearLayout payPopupLayout;
@@ -102,7 +102,7 @@ public class RechargeActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recharge);
 		ButterKnife.bind(this);
-		// The presenter reports back through this activity's DataCallback; onSucess handles
+		// The presenter reports back through this activity's ResponseCallback; onSucess handles
 		// request code 103 from the password-set check.
 		paymentController=new PayPresenterImpl(this);
 		userManager=new LoginDao(this);

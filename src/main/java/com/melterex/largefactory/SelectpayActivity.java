@@ -34,7 +34,7 @@ import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.UtilsNomal.CommonEumn;
 import com.melterex.largefactory.UtilsNomal.NetworkUtils;
 import com.melterex.largefactory.bean.SecondEvent;
-import com.melterex.largefactory.callback.DataCallback;
+import com.melterex.largefactory.callback.ResponseCallback;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.presenter.PayPresenter;
 import com.melterex.largefactory.presenter.PayPresenterImpl;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SelectpayActivity extends BaseActivity implements View.OnClickListener,DataCallback {
+public class SelectpayActivity extends BaseActivity implements View.OnClickListener,ResponseCallback {
 
     @Bind(R.id.pay_back)
     ImageView mImageView;
@@ -300,10 +300,6 @@ public class SelectpayActivity extends BaseActivity implements View.OnClickListe
         if(string!=null){
             if (string.equals("success")) {
                 string = "支付成功";
-                String accountText=AppPreferences.getAccountValue(SelectpayActivity.this, "account_money", null);
-                float money=Float.valueOf(accountText);
-                AppPreferences.putAccountValue(SelectpayActivity.this, "account_money",
-                        String.valueOf(money+payAmount));
             } else if (string.equals("fail")) {
                 string = "支付失败";
             } else if (string.equals("cancel")) {

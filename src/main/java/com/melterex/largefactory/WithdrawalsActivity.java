@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.melterex.largefactory.UtilsNomal.AppUtils;
-import com.melterex.largefactory.callback.DataCallback;
+import com.melterex.largefactory.callback.ResponseCallback;
 import com.melterex.largefactory.fragment.callback2.DataView;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.fragment.withdrawpresenter.WithdrawPresenterActions;
@@ -43,7 +43,7 @@ import com.melterex.largefactory.view.CustomDialog;
 /**
  * 提现
  */
-public class WithdrawalsActivity extends BaseActivity implements TextWatcher, View.OnClickListener,DataView,DataCallback {
+public class WithdrawalsActivity extends BaseActivity implements TextWatcher, View.OnClickListener,DataView,ResponseCallback {
     //提现账户余额
     @Bind(R.id.account_money)
     TextView account;

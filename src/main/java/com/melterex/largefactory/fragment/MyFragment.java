@@ -541,7 +541,7 @@ public class MyFragment extends Fragment implements UserInfoCallback {
         }
     }
 
-    private void dismissAvatarPopup() {
+    void dismissAvatarPopup() {
         avatarPopup.dismiss();
     }
 

@@ -2,7 +2,7 @@ package com.melterex.largefactory.presenter;
 
 import android.content.Context;
 
-import com.melterex.largefactory.callback.DataCallback;
+import com.melterex.largefactory.callback.ResponseCallback;
 import com.melterex.largefactory.model2.PayModel;
 import com.melterex.largefactory.model2.PayModel.PayCallback;
 import com.melterex.largefactory.model2.PayService;
@@ -12,14 +12,14 @@ import com.melterex.largefactory.utils.TokenManager;
 import java.util.List;
 
 /**
- * Bridges PayModel results to a DataCallback, acting as the PayCallback for every request.
+ * Bridges PayModel results to a ResponseCallback, acting as the PayCallback for every request.
  */
 public class PayPresenterImpl implements PayCallback, PayPresenter {
 	
-	private DataCallback callback;
+	private ResponseCallback callback;
 	private PayService payService;
 	
-	public PayPresenterImpl(DataCallback callback) {
+	public PayPresenterImpl(ResponseCallback callback) {
 		this.callback = callback;
 		this.payService = new PayModel();
 	}
@@ -60,7 +60,7 @@ public class PayPresenterImpl implements PayCallback, PayPresenter {
 
 	@Override
 	public void onFailure(Exception e, String key) {
-		// Turns the (exception, key) order back into DataCallback's (key, exception).
+		// Turns the (exception, key) order back into ResponseCallback's (key, exception).
 		callback.onFilure(key, e);
 	}
 
