@@ -85,7 +85,7 @@ public class RechargeActivity extends BaseActivity implements
     /***提交支付密码*/
 	private Button payButton;
     /**支付框*/
-	private PopupWindow payPopup;
+	PopupWindow payPopup;
     /** 显示错误信息*/
 	TextView payErrorText;
 	LinearLayout payPopupLayout;
