@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.umeng.socialize.bean.CustomPlatform;
+import com.umeng.socialize.bean.SnsPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.ShareMessage;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 import com.umeng.socialize.utils.DeviceConfig;
 import com.umeng.socialize.utils.Log;
 
-public class RennSsoHandler extends SsoHandlerBase {
+public class RennSsoHandler extends UMSsoHandler {
 	private static final String TAG = RennSsoHandler.class.getName();
 
 	private String appId;
@@ -38,7 +38,7 @@ public class RennSsoHandler extends SsoHandlerBase {
 	}
 
 	@Override
-	protected CustomPlatform createNewPlatform() {
+	protected SnsPlatform createNewPlatform() {
 		return null;
 	}
 
@@ -98,7 +98,7 @@ public class RennSsoHandler extends SsoHandlerBase {
 	}
 
 	@Override
-	protected void handleShare(CustomPlatform platform, ShareMessage content,
+	protected void handleShare(SnsPlatform platform, SocializeEntity content,
 			SocializeListeners.SnsPostListener snsPostListener) {
 		 
 	}

@@ -29,7 +29,7 @@ class y implements SocializeListeners.SocializeClientListener {
     }
 
     @Override
-    public void onComplete(int status, com.umeng.socialize.bean.h socializeEntity) {
+    public void onComplete(int status, com.umeng.socialize.bean.SocializeEntity socializeEntity) {
         // Statistics are recorded only on a 200 status with info present; the wrapped listener is
         // still called for every status, and a null listener is skipped.
         if (status == 200 && b != null) {

@@ -43,7 +43,7 @@ class z extends com.umeng.socialize.common.q {
         // Any status other than 200 goes to the shared error handler before the listener hears of
         // it; the listener is always called, so it must not be null.
         if (200 != status) {
-            com.umeng.socialize.utils.n.errorHanding(this.b, null, status);
+            com.umeng.socialize.utils.StatsUtils.errorHanding(this.b, null, status);
         }
         a.onComplete(status, d.a);
     }

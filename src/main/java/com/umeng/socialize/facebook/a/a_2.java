@@ -25,18 +25,18 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareType;
-import com.umeng.socialize.bean.a;
-import com.umeng.socialize.bean.g;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SnsPlatform;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.facebook.media.FaceBookShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMusic;
-import com.umeng.socialize.sso.ae;
-import com.umeng.socialize.utils.j;
-import com.umeng.socialize.utils.n;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.Log;
+import com.umeng.socialize.utils.StatsUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -45,11 +45,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 extends ae {
+public class a_2 extends UMSsoHandler {
 
     private LoginManager f;
     WeakReference<Activity> a_4 = null;
-    g b = g.getSocializeConfig();
+    SocializeConfig b = SocializeConfig.getSocializeConfig();
     SocializeListeners.UMAuthListener d = null;
     SocializeListeners.SnsPostListener e_3 = null;
     private DefaultAudience g_3 = DefaultAudience.FRIENDS;
@@ -61,7 +61,7 @@ public class a_2 extends ae {
     ShareDialog m = null;
     private CallbackManager j_3;
     WeakReference<Fragment> k;
-    h c_3;
+    SocializeEntity c_3;
 
     /**
      * OpenSdk接入的内容
@@ -80,11 +80,11 @@ public class a_2 extends ae {
     }
 
     @Override
-    public a createNewPlatform() {
+    public SnsPlatform createNewPlatform() {
         int icon = ResContainer.getResourceId(z, ResContainer.ResType.DRAWABLE, "umeng_socialize_facebook");
-        C = new a("facebook", icon);
-        C.d = ResContainer.getResourceId(z, ResContainer.ResType.DRAWABLE, "umeng_socialize_facebook_off");
-        C.k = new b(this);
+        C = new SnsPlatform("facebook", icon);
+        C.grayIcon = ResContainer.getResourceId(z, ResContainer.ResType.DRAWABLE, "umeng_socialize_facebook_off");
+        C.clickListener = new b(this);
         return C;
     }
 
@@ -105,12 +105,12 @@ public class a_2 extends ae {
     }
 
     @Override
-    protected void a(a share_media, h shareEntity,
+    protected void a(SnsPlatform share_media, SocializeEntity shareEntity,
                               SocializeListeners.SnsPostListener postListener) {
         // E is set before any content check, so it stays set even when the share is refused for
         // empty content.
         E = true;
-        g.setSelectedPlatfrom(SHARE_MEDIA.FACEBOOK);
+        SocializeConfig.setSelectedPlatfrom(SHARE_MEDIA.FACEBOOK);
         if (shareEntity != null) {
             this.c_3 = shareEntity;
             if (this.c_3.getShareType() == ShareType.SHAKE) {
@@ -146,7 +146,7 @@ public class a_2 extends ae {
 
     @Override
     public boolean isClientInstalled() {
-        return com.umeng.socialize.utils.c.isAppInstalled(
+        return com.umeng.socialize.utils.DeviceConfig.isAppInstalled(
                 "com.facebook.katana", z);
     }
 
@@ -251,7 +251,7 @@ public class a_2 extends ae {
         if (!isClientInstalled()
                 && !TextUtils.isEmpty(A)) {
             if (B != null && !B.isUrlMedia()) {
-                j.d("", "#####无FB客户端的情况下，FB仅仅支持纯文本、图文(url图片)分享");
+                Log.d("", "#####无FB客户端的情况下，FB仅仅支持纯文本、图文(url图片)分享");
             }
             return true;
         }
@@ -268,14 +268,14 @@ public class a_2 extends ae {
             /** 文本、文本网络图片 */
             f();
             if (B != null && !B.isUrlMedia() && !isClientInstalled()) {
-                j.e("", "在无客户端的情况下，FB不支持本地图片的图文分享");
+                Log.e("", "在无客户端的情况下，FB不支持本地图片的图文分享");
             }
         } else if (B != null && B instanceof UMusic) {
-            j.e("", "FB 目前不支持音乐分享");
+            Log.e("", "FB 目前不支持音乐分享");
         } else if (B != null && B instanceof UMVideo) {
-            j.e("", "FB 目前不支持视频分享");
+            Log.e("", "FB 目前不支持视频分享");
         } else {
-            j.d("", "### FB 目前仅仅支持图片、文本、图文分享...");
+            Log.d("", "### FB 目前仅仅支持图片、文本、图文分享...");
         }
     }
 
@@ -310,7 +310,7 @@ public class a_2 extends ae {
         if (!TextUtils.isEmpty(s)) {
             builder.setContentUrl(Uri.parse(s));
         } else {
-            j.w("", "###请设置targetUrl");
+            Log.w("", "###请设置targetUrl");
         }
         if (B != null) {
             // A non-null B is cast to UMImage here, so other media types with text will throw.
@@ -348,8 +348,8 @@ public class a_2 extends ae {
     protected void a(boolean result) {
         // Analytics are sent only when the entity carries c; c_3 must already be set by a prior
         // share.
-        if (c_3.c != null) {
-            n.sendAnalytic(this.z, c_3.c,
+        if (c_3.descriptor != null) {
+            StatsUtils.sendAnalytic(this.z, c_3.descriptor,
                     A, B, "qq");
         }
     }

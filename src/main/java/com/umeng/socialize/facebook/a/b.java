@@ -2,7 +2,7 @@ package com.umeng.socialize.facebook.a;
 
 import android.content.Context;
 
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 class b implements SocializeListeners.OnSnsPlatformClickListener {
@@ -12,7 +12,7 @@ class b implements SocializeListeners.OnSnsPlatformClickListener {
     }
 
     @Override
-    public void onClick(Context context, h shareEntity, SocializeListeners.SnsPostListener postListener) {
+    public void onClick(Context context, SocializeEntity shareEntity, SocializeListeners.SnsPostListener postListener) {
         // Passes the platform's own descriptor C, not the one the click came from.
         a.a(a.C, shareEntity, postListener);
     }

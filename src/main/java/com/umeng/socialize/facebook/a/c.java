@@ -7,7 +7,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.exception.SocializeException;
-import com.umeng.socialize.utils.j;
+import com.umeng.socialize.utils.Log;
 
 class c implements FacebookCallback<LoginResult> {
 
@@ -25,7 +25,7 @@ class c implements FacebookCallback<LoginResult> {
 
     @Override
     public void onError(FacebookException e) {
-        j.d("", "授权FB出错，错误信息 : " + e.getMessage());
+        Log.d("", "授权FB出错，错误信息 : " + e.getMessage());
         // The Facebook error is passed on only as its message text, wrapped in a
         // SocializeException.
         a.d.onError(new SocializeException(e.getMessage()), SHARE_MEDIA.FACEBOOK);
@@ -33,7 +33,7 @@ class c implements FacebookCallback<LoginResult> {
 
     @Override
     public void onCancel() {
-        j.d("", "### 取消FB授权");
+        Log.d("", "### 取消FB授权");
         a.d.onCancel(SHARE_MEDIA.FACEBOOK);
     }
 

@@ -7,7 +7,7 @@ import com.facebook.Profile;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
-import com.umeng.socialize.utils.j;
+import com.umeng.socialize.utils.Log;
 
 class d implements SocializeListeners.UMAuthListener {
 
@@ -26,7 +26,7 @@ class d implements SocializeListeners.UMAuthListener {
 
     @Override
     public void onError(SocializeException e, SHARE_MEDIA share_media) {
-        j.d("",
+        Log.d("",
                 "###oauth failed , message :" + e.getMessage());
         e.printStackTrace();
         a.onComplete(-100, null);
@@ -40,7 +40,7 @@ class d implements SocializeListeners.UMAuthListener {
             //填充值
             b.a(Profile.getCurrentProfile(), a);
         } else {
-            j.d("",
+            Log.d("",
                     "###oauth failed...");
             a.onComplete(-100, null);
         }
@@ -48,7 +48,7 @@ class d implements SocializeListeners.UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        j.d("",
+        Log.d("",
                 "###oauth canceled...");
         a.onComplete(-100, null);
     }

@@ -3,7 +3,7 @@ package com.umeng.socialize.facebook.a;
 import com.facebook.share.widget.ShareDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.common.q;
-import com.umeng.socialize.utils.j;
+import com.umeng.socialize.utils.Log;
 
 class e extends q {
 
@@ -32,7 +32,7 @@ class e extends q {
     protected void a(Void result) {
 
         if (a.l == null) {
-            j.d("", "### share content error ,  please check log...");
+            Log.d("", "### share content error ,  please check log...");
         }
 
         // If l is missing or the dialog cannot show this content type, the post listener gets
@@ -52,7 +52,7 @@ class e extends q {
 
         } else {
             a.e_3.onComplete(SHARE_MEDIA.FACEBOOK, 40002, a.c_3);
-            j.e("", "###分享失败，具体参考Log跟线上文档FB支持的分享类型...");
+            Log.e("", "###分享失败，具体参考Log跟线上文档FB支持的分享类型...");
         }
     }
 

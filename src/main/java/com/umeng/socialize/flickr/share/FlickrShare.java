@@ -18,9 +18,9 @@ import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.flickr.media.FlickrShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.sso.SsoHandlerBase;
+import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.socialize.utils.BitmapUtils;
-import com.umeng.socialize.utils.DeviceUtils;
+import com.umeng.socialize.utils.DeviceConfig;
 import com.umeng.socialize.utils.Log;
 import com.umeng.socialize.utils.StatsUtils;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Shares an image to the Flickr client through ACTION_SEND. Authorization hooks are empty, so no
  * login takes place.
  */
-public class FlickrShare extends SsoHandlerBase {
+public class FlickrShare extends UMSsoHandler {
 	private static final String PACKAGE_NAME = "com.yahoo.mobile.client.android.flickr";
 	private static final String TAG = FlickrShare.class.getSimpleName();
 
@@ -87,7 +87,7 @@ public class FlickrShare extends SsoHandlerBase {
 
 	@Override
 	public boolean isClientInstalled() {
-		return DeviceUtils.isAppInstalled(PACKAGE_NAME, mContext);
+		return DeviceConfig.isAppInstalled(PACKAGE_NAME, mContext);
 	}
 
 	public void setTitle(String title) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
-import com.umeng.socialize.sso.SsoHandlerBase;
+import com.umeng.socialize.sso.UMSsoHandler;
 
 /**
  * Routes a platform click to its FoursquareShare handler.
@@ -22,7 +22,7 @@ class FoursquareClickListener implements SocializeListeners.OnSnsPlatformClickLi
 		owner.mContext = context.getApplicationContext();
 		// mEntity is static and shared by all handlers, so it must be set before handleOnClick
 		// reads it.
-		SsoHandlerBase.mEntity = shareMedia;
+		UMSsoHandler.mEntity = shareMedia;
 		owner.handleOnClick(owner.mPlatform, shareMedia, snsPostListener);
 	}
 }

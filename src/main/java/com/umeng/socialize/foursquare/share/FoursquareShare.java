@@ -15,8 +15,8 @@ import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.SimpleShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.sso.SsoHandlerBase;
-import com.umeng.socialize.utils.DeviceUtils;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.DeviceConfig;
 import com.umeng.socialize.utils.Log;
 import com.umeng.socialize.utils.StatsUtils;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Shares an image to the Foursquare client through ACTION_SEND. The platform needs no
  * authorization.
  */
-public class FoursquareShare extends SsoHandlerBase {
+public class FoursquareShare extends UMSsoHandler {
 	private static final String TAG = FoursquareShare.class.getSimpleName();
 	private static final String PACKAGE_NAME = "com.joelapenna.foursquared";
 
@@ -83,7 +83,7 @@ public class FoursquareShare extends SsoHandlerBase {
 
 	@Override
 	public boolean isClientInstalled() {
-		return DeviceUtils.isAppInstalled(PACKAGE_NAME, mContext);
+		return DeviceConfig.isAppInstalled(PACKAGE_NAME, mContext);
 	}
 
 	@Override

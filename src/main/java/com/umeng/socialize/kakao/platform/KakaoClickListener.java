@@ -2,9 +2,9 @@ package com.umeng.socialize.kakao.platform;
 
 import android.content.Context;
 
-import com.umeng.socialize.bean.ShareEntity;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
-import com.umeng.socialize.sso.SsoHandler;
+import com.umeng.socialize.sso.UMSsoHandler;
 
 class KakaoClickListener implements SocializeListeners.OnSnsPlatformClickListener {
     final KakaoPlatform platform;
@@ -18,11 +18,11 @@ class KakaoClickListener implements SocializeListeners.OnSnsPlatformClickListene
      * shareTo read both from fields.
      */
     @Override
-    public void onClick(Context context, ShareEntity mEntity, SocializeListeners.SnsPostListener mSnsPostListener) {
+    public void onClick(Context context, SocializeEntity mEntity, SocializeListeners.SnsPostListener mSnsPostListener) {
         platform.context = context.getApplicationContext();
-        // mEntity is static on SsoHandler, so this overwrites the entity for every handler sharing
+        // mEntity is static on UMSsoHandler, so this overwrites the entity for every handler sharing
         // it.
-        SsoHandler.mEntity = mEntity;
+        UMSsoHandler.mEntity = mEntity;
         platform.postShare(platform.platformBean, mEntity, mSnsPostListener);
     };
     

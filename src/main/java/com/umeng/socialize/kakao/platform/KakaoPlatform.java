@@ -9,18 +9,18 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.umeng.socialize.bean.PlatformBean;
+import com.umeng.socialize.bean.SnsPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.ShareEntity;
-import com.umeng.socialize.bean.SocializeSettings;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.kakao.media.KakaoShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.sso.SsoHandler;
-import com.umeng.socialize.utils.AnalyticsUtils;
-import com.umeng.socialize.utils.AppUtils;
-import com.umeng.socialize.utils.Logger;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.StatsUtils;
+import com.umeng.socialize.utils.DeviceConfig;
+import com.umeng.socialize.utils.Log;
 
 import java.io.File;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Share handler for KakaoTalk that hands text or one image to the installed client through an
  * ACTION_SEND intent; it has no login step.
  */
-public class KakaoPlatform extends SsoHandler {
+public class KakaoPlatform extends UMSsoHandler {
 	
 
 	private final static String PACKAGE_NAME = "com.kakao.talk";
@@ -40,12 +40,12 @@ public class KakaoPlatform extends SsoHandler {
 	}
 
 	@Override
-	protected PlatformBean createNewPlatform() {
+	protected SnsPlatform createNewPlatform() {
 		
 		String title = ResContainer.getString(context, "kakao_showword");
 		int res = ResContainer.getResourceId(context, ResContainer.ResType.DRAWABLE, "umeng_socialize_kakao");
 		int grayIcon = ResContainer.getResourceId(context, ResContainer.ResType.DRAWABLE, "umeng_socialize_kakao_gray");
-		platformBean = new PlatformBean("kakao", title, res);
+		platformBean = new SnsPlatform("kakao", title, res);
 		platformBean.grayIcon = grayIcon;
 
 		platformBean.clickListener = new KakaoClickListener(this); 
@@ -63,10 +63,10 @@ public class KakaoPlatform extends SsoHandler {
 	}
 
     @Override
-    protected void postShare(PlatformBean platformBean, ShareEntity entity, SocializeListeners.SnsPostListener listener) {
+    protected void postShare(SnsPlatform platformBean, SocializeEntity entity, SocializeListeners.SnsPostListener listener) {
         // The selected platform and listener are recorded before the install check, so they are
         // set even when nothing is sent.
-        SocializeSettings.setSelectedPlatfrom(SHARE_MEDIA.KAKAO);
+        SocializeConfig.setSelectedPlatfrom(SHARE_MEDIA.KAKAO);
         listenerHolder.registerListener(listener);
         if (this.isClientInstalled()) {
             shareTo();
@@ -79,7 +79,7 @@ public class KakaoPlatform extends SsoHandler {
 
     @Override
     public boolean isClientInstalled() {
-        return AppUtils.isAppInstalled(PACKAGE_NAME, context);
+        return DeviceConfig.isAppInstalled(PACKAGE_NAME, context);
     }
 
 	@Override
@@ -136,7 +136,7 @@ public class KakaoPlatform extends SsoHandler {
             sendAnalytic(true);
             return true;
         } else {
-            Logger.w(TAG, "don't scan package name...");
+            Log.w(TAG, "don't scan package name...");
             return false;
         }
 	}
@@ -226,7 +226,7 @@ public class KakaoPlatform extends SsoHandler {
 
 	@Override
 	protected void sendAnalytic(boolean success) {
-		AnalyticsUtils.sendAnalytic(context, mEntity.descriptor, shareText,
+		StatsUtils.sendAnalytic(context, mEntity.descriptor, shareText,
 				shareMedia, SHARE_MEDIA.KAKAO.toString());
 	}
 	

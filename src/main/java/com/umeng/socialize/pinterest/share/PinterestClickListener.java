@@ -2,7 +2,7 @@ package com.umeng.socialize.pinterest.share;
 
 import android.content.Context;
 
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -19,7 +19,7 @@ class PinterestClickListener implements SocializeListeners.OnSnsPlatformClickLis
 	}
 
 	@Override
-	public void onClick(Context context, h mEntity, SocializeListeners.SnsPostListener mSocializeListener) {
+	public void onClick(Context context, SocializeEntity mEntity, SocializeListeners.SnsPostListener mSocializeListener) {
 		// The click Context is not used; the handler keeps the Context given to its constructor.
 		this.handler.a(this.handler.C, mEntity, mSocializeListener);
 	}

@@ -13,16 +13,16 @@ import android.widget.Toast;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareType;
 import com.umeng.socialize.bean.UMShareMsg;
-import com.umeng.socialize.bean.g;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.pinterest.media.PinterestShareContent;
-import com.umeng.socialize.sso.ae;
-import com.umeng.socialize.utils.c;
-import com.umeng.socialize.utils.j;
-import com.umeng.socialize.utils.n;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.DeviceConfig;
+import com.umeng.socialize.utils.Log;
+import com.umeng.socialize.utils.StatsUtils;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import java.io.File;
  * Pinterest share handler: sends one image, optional link and description to the Pinterest app
  * through its PIN_IT intent, identified by the partner id.
  */
-public class PinterestHandler extends ae {
+public class PinterestHandler extends UMSsoHandler {
 
 	private static final String INTENT_PIN_IT = "com.pinterest.action.PIN_IT";
 	private static final String EXTRA_IMAGE = "com.pinterest.EXTRA_IMAGE";
@@ -72,22 +72,22 @@ public class PinterestHandler extends ae {
 	 * 创建分享平台实体类 new Platform
 	 */
 	@Override
-	protected com.umeng.socialize.bean.a createNewPlatform() {
+	protected com.umeng.socialize.bean.SnsPlatform createNewPlatform() {
 		String title = showWord;
 		int iconNormalId = ResContainer.getResourceId(z,
 				ResContainer.ResType.DRAWABLE, "umeng_socialize_pinterest");
 		int iconDisableId = ResContainer.getResourceId(
 				z, ResContainer.ResType.DRAWABLE, "umeng_socialize_pinterest_gray");
 
-		C = new com.umeng.socialize.bean.a("pinterest", title, iconNormalId);
-		C.d = iconDisableId;
-		C.k = new PinterestClickListener(this);
+		C = new com.umeng.socialize.bean.SnsPlatform("pinterest", title, iconNormalId);
+		C.grayIcon = iconDisableId;
+		C.clickListener = new PinterestClickListener(this);
 
 		return C;
 	}
 
 	@Override
-	protected void a(com.umeng.socialize.bean.a platform, h entity,
+	protected void a(com.umeng.socialize.bean.SnsPlatform platform, SocializeEntity entity,
 			SocializeListeners.SnsPostListener listener) {
 		// A missing client and a null entity both end here, so a null entity also shows the "not
 		// installed" toast and nothing is registered.
@@ -98,7 +98,7 @@ public class PinterestHandler extends ae {
 			}
 			return;
 		}
-		g.setSelectedPlatfrom(SHARE_MEDIA.PINTEREST);
+		SocializeConfig.setSelectedPlatfrom(SHARE_MEDIA.PINTEREST);
 		// Must run before shareTo, which reads A, s, imageUrl and imageUri filled in here.
 		setShareEntity(entity);
 		y.registerListener(listener);
@@ -112,7 +112,7 @@ public class PinterestHandler extends ae {
 		}
 	}
 
-	private void setShareEntity(h mEntity) {
+	private void setShareEntity(SocializeEntity mEntity) {
 		PinterestHandler.mEntity = mEntity;
 		UMShareMsg shareMsg = mEntity.getShareMsg();
 		// Shake shares take text and media from the share message; every other type uses the
@@ -148,7 +148,7 @@ public class PinterestHandler extends ae {
 			// Non-image media only gets a toast here; shareTo then finds neither imageUrl nor
 			// imageUri and launches nothing.
 			Toast.makeText(z, "Pinterest只支持有图的分享", Toast.LENGTH_SHORT).show();
-			j.e("", "#### Pinterest只支持有图的分享");
+			Log.e("", "#### Pinterest只支持有图的分享");
 		}
 
 	}
@@ -181,7 +181,7 @@ public class PinterestHandler extends ae {
 				flag = true;
 
 				// 判断应用是否已经安装
-				boolean isAppInstall = c.isAppInstalled(
+				boolean isAppInstall = DeviceConfig.isAppInstalled(
 						"com.pinterest", z);
 				if (!isAppInstall) {
 					flag = false;
@@ -217,11 +217,11 @@ public class PinterestHandler extends ae {
 
 		// Without an image or a partner id the intent is never started, and false is returned.
 		if (count == 0) {
-			j.d(
+			Log.d(
 					TAG,
 					"imageUrl and/or imageUri cannot be null! Did you call setImageUrl(String) or setImageUri(Uri)?");
 		} else if (TextUtils.isEmpty(this.partnerId)) {
-			j.e(TAG, "partnerId cannot be null! Did you call setPartnerId?");
+			Log.e(TAG, "partnerId cannot be null! Did you call setPartnerId?");
 		} else {
 			intent.putExtra(EXTRA_PARTNER_ID, this.partnerId);
 
@@ -229,7 +229,7 @@ public class PinterestHandler extends ae {
 			// is non-empty in this branch.
 			if (TextUtils.isEmpty(s)) {
 				if (TextUtils.isEmpty(imageUrl)) {
-					j.d(TAG,
+					Log.d(TAG,
 							"url cannot be null! Did you call setTargetUrl?");
 				}
 			} else {
@@ -241,11 +241,11 @@ public class PinterestHandler extends ae {
 			}
 
 			if (TextUtils.isEmpty(A)) {
-				j.d(TAG,
+				Log.d(TAG,
 						"escription is null. You can optionally set it with setDescription.");
 			} else {
 				intent.putExtra(EXTRA_DESCRIPTION, A);
-				j.d(TAG, "### 内容  : " + A);
+				Log.d(TAG, "### 内容  : " + A);
 			}
 
 			// The caller's package name goes along with the partner id.
@@ -275,11 +275,11 @@ public class PinterestHandler extends ae {
 	 */
 	@Override
 	protected void a(boolean isSuccessed) {
-		SHARE_MEDIA medium = g.getSelectedPlatfrom();
+		SHARE_MEDIA medium = SocializeConfig.getSelectedPlatfrom();
 		if (isSuccessed) {
 			// Reads the entity stored by setShareEntity; calling this before a share would
 			// dereference a null mEntity.
-			n.sendAnalytic(z, mEntity.c, A,
+			StatsUtils.sendAnalytic(z, mEntity.descriptor, A,
 					B, medium.toString());
 		}
 

@@ -9,16 +9,16 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.g;
-import com.umeng.socialize.bean.h;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.SimpleShareContent;
 import com.umeng.socialize.media.UMediaObject;
-import com.umeng.socialize.sso.ae;
-import com.umeng.socialize.utils.c;
-import com.umeng.socialize.utils.j;
-import com.umeng.socialize.utils.n;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.DeviceConfig;
+import com.umeng.socialize.utils.Log;
+import com.umeng.socialize.utils.StatsUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Pocket share handler: sends an http or https link as plain text to the Pocket app via
  * ACTION_SEND.
  */
-public class PocketHandler extends ae {
+public class PocketHandler extends UMSsoHandler {
 
 	private static final String PACKAGE_NAME = "com.ideashower.readitlater.pro";
 	private static final String TAG = PocketHandler.class.getSimpleName();
@@ -62,24 +62,24 @@ public class PocketHandler extends ae {
 	 * 创建分享平台实体类 new Platform
 	 */
 	@Override
-	protected com.umeng.socialize.bean.a createNewPlatform() {
+	protected com.umeng.socialize.bean.SnsPlatform createNewPlatform() {
 		String title = ResContainer.getString(z, "pocket_showword");
 		int iconNormalId = ResContainer.getResourceId(z,
 				ResContainer.ResType.DRAWABLE, "umeng_socialize_pocket");
 		int iconDisableId = ResContainer.getResourceId(
 				z, ResContainer.ResType.DRAWABLE, "umeng_socialize_pocket_gray");
 
-		C = new com.umeng.socialize.bean.a("pocket", title, iconNormalId);
-		C.d = iconDisableId;
-		C.k = new PocketClickListener(this);
+		C = new com.umeng.socialize.bean.SnsPlatform("pocket", title, iconNormalId);
+		C.grayIcon = iconDisableId;
+		C.clickListener = new PocketClickListener(this);
 
 		return C;
 	}
 
 	@Override
-	protected void a(com.umeng.socialize.bean.a platform, h entity,
+	protected void a(com.umeng.socialize.bean.SnsPlatform platform, SocializeEntity entity,
 			SocializeListeners.SnsPostListener listener) {
-		g.setSelectedPlatfrom(SHARE_MEDIA.POCKET);
+		SocializeConfig.setSelectedPlatfrom(SHARE_MEDIA.POCKET);
 		// The listener is registered even when the client is missing and nothing is shared.
 		y.registerListener(listener);
 		if (isClientInstalled()) {
@@ -106,7 +106,7 @@ public class PocketHandler extends ae {
 	 */
 	@Override
 	public boolean isClientInstalled() {
-		return c.isAppInstalled(PACKAGE_NAME, z);
+		return DeviceConfig.isAppInstalled(PACKAGE_NAME, z);
 	}
 
 	/***
@@ -156,7 +156,7 @@ public class PocketHandler extends ae {
 			a(true);
 			return true;
 		} else {
-			j.w(TAG, "don't scan package name...");
+			Log.w(TAG, "don't scan package name...");
 			return false;
 		}
 	}
@@ -194,7 +194,7 @@ public class PocketHandler extends ae {
 	protected void a(boolean isSuccessed) {
 
 		// Sent unconditionally, even for isSuccessed false; no media is reported for Pocket.
-		n.sendAnalytic(z, mEntity.c, A,
+		StatsUtils.sendAnalytic(z, mEntity.descriptor, A,
 				null, SHARE_MEDIA.POCKET.toString());
 
 	}

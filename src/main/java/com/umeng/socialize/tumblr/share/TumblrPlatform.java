@@ -11,25 +11,25 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.ShareConfig;
-import com.umeng.socialize.bean.ShareEntity;
-import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.SnsPlatform;
 import com.umeng.socialize.common.ImageFormat;
 import com.umeng.socialize.common.ResContainer;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.sso.SsoHandlerBase;
+import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.socialize.tumblr.media.TumblrShareContent;
-import com.umeng.socialize.utils.AnalyticsUtils;
+import com.umeng.socialize.utils.StatsUtils;
 import com.umeng.socialize.utils.BitmapUtils;
-import com.umeng.socialize.utils.DeviceUtils;
-import com.umeng.socialize.utils.Logger;
+import com.umeng.socialize.utils.DeviceConfig;
+import com.umeng.socialize.utils.Log;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-public class TumblrPlatform extends SsoHandlerBase {
+public class TumblrPlatform extends UMSsoHandler {
 	private static final String TAG = TumblrPlatform.class.getSimpleName();
 	private static final String PACKAGE_NAME = "com.tumblr";
 
@@ -38,11 +38,11 @@ public class TumblrPlatform extends SsoHandlerBase {
 	}
 
 	@Override
-	protected SharePlatform createNewPlatform() {
+	protected SnsPlatform createNewPlatform() {
 		String showWord = ResContainer.getString(mContext, "tumblr_showword");
 		int bigId = ResContainer.getResourceId(mContext, ResContainer.ResType.DRAWABLE, "umeng_socialize_tumblr");
 		int smallId = ResContainer.getResourceId(mContext, ResContainer.ResType.DRAWABLE, "umeng_socialize_tumblr_gray");
-		mPlatform = new SharePlatform("tumblr", showWord, bigId);
+		mPlatform = new SnsPlatform("tumblr", showWord, bigId);
 		mPlatform.grayIcon = smallId;
 		mPlatform.clickListener = new TumblrClickListener(this);
 		return mPlatform;
@@ -59,8 +59,8 @@ public class TumblrPlatform extends SsoHandlerBase {
 	}
 
 	@Override
-	protected void doShare(SharePlatform platform, ShareEntity entity, SocializeListeners.SnsPostListener listener) {
-		ShareConfig.setSelectedPlatfrom(SHARE_MEDIA.TUMBLR);
+	protected void doShare(SnsPlatform platform, SocializeEntity entity, SocializeListeners.SnsPostListener listener) {
+		SocializeConfig.setSelectedPlatfrom(SHARE_MEDIA.TUMBLR);
 		mListenerManager.registerListener(listener);
 		// Without the client only a toast is shown; the listener registered above gets no call
 		// from this method.
@@ -75,7 +75,7 @@ public class TumblrPlatform extends SsoHandlerBase {
 
 	@Override
 	public boolean isClientInstalled() {
-		return DeviceUtils.isAppInstalled(PACKAGE_NAME, mContext);
+		return DeviceConfig.isAppInstalled(PACKAGE_NAME, mContext);
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class TumblrPlatform extends SsoHandlerBase {
 				this.sendAnalytics(true);
 				return true;
 			} else {
-				Logger.w(TAG, "don\'t scan package name...");
+				Log.w(TAG, "don\'t scan package name...");
 				return false;
 			}
 		}
@@ -208,7 +208,7 @@ public class TumblrPlatform extends SsoHandlerBase {
 
 	@Override
 	protected void sendAnalytics(boolean hasShared) {
-		AnalyticsUtils.sendAnalytic(mContext, mEntity.descriptor, mShareContent, mMedia, SHARE_MEDIA.TUMBLR.toString());
+		StatsUtils.sendAnalytic(mContext, mEntity.descriptor, mShareContent, mMedia, SHARE_MEDIA.TUMBLR.toString());
 	}
 
 	@Override

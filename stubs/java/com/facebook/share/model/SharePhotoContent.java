@@ -1,0 +1,29 @@
+package com.facebook.share.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the Facebook SDK's photo share.
+ */
+public final class SharePhotoContent extends ShareContent<SharePhotoContent, SharePhotoContent.Builder> {
+    public final List<SharePhoto> photos;
+
+    private SharePhotoContent(Builder builder) {
+        photos = Collections.unmodifiableList(new ArrayList<SharePhoto>(builder.photos));
+    }
+
+    public static final class Builder {
+        private final List<SharePhoto> photos = new ArrayList<SharePhoto>();
+
+        public Builder addPhoto(SharePhoto photo) {
+            photos.add(photo);
+            return this;
+        }
+
+        public SharePhotoContent build() {
+            return new SharePhotoContent(this);
+        }
+    }
+}
