@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.melterex.largefactory.UtilsNomal.CommonEumn;
 import com.melterex.largefactory.UtilsNomal.StringUtils;
 import com.melterex.largefactory.dao.LoginDao;
-import com.melterex.largefactory.fragment.addresscallback.AddressCallback;
+import com.melterex.largefactory.fragment.callback2.AddressCallback;
 import com.melterex.largefactory.fragment.addresspresenter.AddressPresenter;
 import com.melterex.largefactory.fragment.addresspresenter.AddressPresenterImpl;
 import com.melterex.largefactory.userbean.UserAddressInfo;

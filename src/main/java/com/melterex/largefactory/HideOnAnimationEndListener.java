@@ -7,10 +7,10 @@ import android.widget.ImageView;
 /**
  * Animator listener that removes the image from layout once the animation finishes.
  */
-final class HideOnAnimationEndListener implements Animator.AnimatorListener {
+public final class HideOnAnimationEndListener implements Animator.AnimatorListener {
   final ImageView view;
 
-  HideOnAnimationEndListener(ImageView view) {
+  public HideOnAnimationEndListener(ImageView view) {
     this.view = view;
   }
 

@@ -29,10 +29,10 @@ import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.dao.UserAddressDao;
 import com.melterex.largefactory.fragment.addresspresenter.AddressPresenter;
 import com.melterex.largefactory.fragment.addresspresenter.AddressPresenterImpl;
-import com.melterex.largefactory.fragment.bean.CartDatas;
-import com.melterex.largefactory.fragment.bean.CartGoods;
-import com.melterex.largefactory.fragment.bean.CartList;
-import com.melterex.largefactory.fragment.bean.ChangeGoodsState;
+import com.melterex.largefactory.confirmorderbean.OrderInformations;
+import com.melterex.largefactory.confirmorderbean.CartDeatils;
+import com.melterex.largefactory.confirmorderbean.CartGoodsDetails;
+import com.melterex.largefactory.fragment.bean.GoodsState;
 import com.melterex.largefactory.fragment.bean.ChangeNumber;
 import com.melterex.largefactory.fragment.bean.CheckCart;
 import com.melterex.largefactory.fragment.bean.CheckData;
@@ -321,7 +321,7 @@ public class TruckActivity extends BaseActivity implements
 				rlcheck.setVisibility(View.VISIBLE);
 				editGoods.setVisibility(View.VISIBLE);
 				tvEmpty.setVisibility(View.GONE);
-				CartDatas cartDatas = (CartDatas) t;
+				OrderInformations cartDatas = (OrderInformations) t;
 				float totalMoney = cartDatas.getTotal_money();
 				if (totalMoney == 0) {
 					// A zero total is appended with a "0" so the text reads 0.00 instead of 0.0.
@@ -330,14 +330,14 @@ public class TruckActivity extends BaseActivity implements
 					mPrice.setText("合计:"
 							+ AppUtils.getNumber(totalMoney));
 				}
-				List<CartList> cartData = cartDatas.getCart_data();
+				List<CartGoodsDetails> cartData = cartDatas.getCart_data();
 				for (int i = 0; i < cartData.size(); i++) {
-					CartList cartList = cartData.get(i);
+					CartGoodsDetails cartList = cartData.get(i);
 					int shop_id = cartList.getShop_id();
 					String shop_name = cartList.getShop_name();
 					String shop_logo = cartList.getShop_logo();
 					groups.add(new GroupInfo(shop_id, shop_name, shop_logo));
-					List<CartGoods> goods = cartList.getGoods();
+					List<CartDeatils> goods = cartList.getGoods();
 					List<ProductInfo> productInfos = new ArrayList<ProductInfo>();
 					for (int j = 0; j < goods.size(); j++) {
 						
@@ -587,7 +587,7 @@ public class TruckActivity extends BaseActivity implements
 				mPrice.setText("合计:" + totalMoney);
 				List<Wholesale> goodsData = changeNumber.getGoods_data();
 
-				ChangeGoodsState goodsState = changeNumber.getGoods_state();
+				GoodsState goodsState = changeNumber.getGoods_state();
 				// 更新商品的状态
 				if (goodsState != null) {
 					long cartGoodsId = goodsState.getCart_goods_id();

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures List<GoodsPrice> for Gson deserialisation.
  */
-final class GoodsPriceListTypeToken extends TypeToken<List<GoodsPrice>> {
+public final class GoodsPriceListTypeToken extends TypeToken<List<GoodsPrice>> {
 }

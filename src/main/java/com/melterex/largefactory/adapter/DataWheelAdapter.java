@@ -7,7 +7,7 @@ import com.melterex.largefactory.view.WheelDataSource;
 /**
  * Wheel adapter that delegates the item count and the item text to a WheelDataSource.
  */
-public class DataWheelAdapter extends WheelAdapter {
+public class DataWheelAdapter extends WheelTextAdapter {
     // data adapter
     private WheelDataSource adapter;
 

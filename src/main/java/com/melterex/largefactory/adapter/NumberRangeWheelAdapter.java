@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Wheel items are the consecutive integers from minValue to maxValue, both ends included.
  */
-public class NumberRangeWheelAdapter extends WheelAdapter {
+public class NumberRangeWheelAdapter extends WheelTextAdapter {
     /**
      * The default min value
      */

@@ -28,6 +28,10 @@ public class CartDeatils implements Serializable {
 
 	private List<GoodsSpecValue> cart_goods_spec_value;// 商品规格值
 
+	private int cart_is_isvalid;// 1 有效, 0 失效
+
+	private int cart_is_selected;// 1 选中
+
 	private String cart_goods_sn;// 商品code
 
 	private int cart_id;
@@ -142,6 +146,14 @@ public class CartDeatils implements Serializable {
 
 	public void setGoods_startnum(int goods_startnum) {
 		this.goods_startnum = goods_startnum;
+	}
+
+	public int getCart_is_isvalid() {
+		return cart_is_isvalid;
+	}
+
+	public int getCart_is_selected() {
+		return cart_is_selected;
 	}
 
 	public static long getSerialversionuid() {

@@ -35,10 +35,10 @@ import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.dao.UserAddressDao;
 import com.melterex.largefactory.fragment.addresspresenter.AddressPresenter;
 import com.melterex.largefactory.fragment.addresspresenter.AddressPresenterImpl;
-import com.melterex.largefactory.fragment.bean.CartDatas;
-import com.melterex.largefactory.fragment.bean.CartGoods;
-import com.melterex.largefactory.fragment.bean.CartList;
-import com.melterex.largefactory.fragment.bean.ChangeGoodsState;
+import com.melterex.largefactory.confirmorderbean.OrderInformations;
+import com.melterex.largefactory.confirmorderbean.CartDeatils;
+import com.melterex.largefactory.confirmorderbean.CartGoodsDetails;
+import com.melterex.largefactory.fragment.bean.GoodsState;
 import com.melterex.largefactory.fragment.bean.ChangeNumber;
 import com.melterex.largefactory.fragment.bean.CheckCart;
 import com.melterex.largefactory.fragment.bean.CheckData;
@@ -47,7 +47,7 @@ import com.melterex.largefactory.fragment.bean.GoodsState;
 import com.melterex.largefactory.fragment.bean.GoodsStock;
 import com.melterex.largefactory.fragment.bean.GroupInfo;
 import com.melterex.largefactory.fragment.bean.ProductInfo;
-import com.melterex.largefactory.fragment.bean.SkuValue;
+import com.melterex.largefactory.confirmorderbean.GoodsSpecValue;
 import com.melterex.largefactory.fragment.bean.Wholesale;
 import com.melterex.largefactory.fragment.callback2.AddressCallback;
 import com.melterex.largefactory.fragment.callback3.CartView;
@@ -372,7 +372,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         switch (requestCode) {
             case 1:
                 // An empty string from the presenter means the cart is empty. Any other value is
-                // cast to CartDatas.
+                // cast to OrderInformations.
                 if(obj.equals("")){
                     expandableListView.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     editGoods.setVisibility(View.VISIBLE);
                     tvEmpty.setVisibility(View.GONE);
 
-                    CartDatas cartDatas = (CartDatas) obj;
+                    OrderInformations cartDatas = (OrderInformations) obj;
                     float totalMoney = cartDatas.getTotal_money();
                     // Values below 1 get a leading "0" added before the formatted number.
                     if (totalMoney < 1) {
@@ -392,20 +392,20 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     } else {
                         mPrice.setText("合计:" + Appkeys.getNumber(totalMoney));
                     }
-                    List<CartList> cart_datas =  cartDatas.getCart_data();
+                    List<CartGoodsDetails> cart_datas =  cartDatas.getCart_data();
                     for (int i = 0; i < cart_datas.size(); i++) {
-                        CartList cartList = cart_datas.get(i);
+                        CartGoodsDetails cartList = cart_datas.get(i);
                         int shop_id = cartList.getShop_id();
                         String shop_name = cartList.getShop_name();
                         String shop_logo = cartList.getShop_logo();
                         groupList.add(new GroupInfo(shop_id, shop_name, shop_logo));
-                        List<CartGoods> goods = cartList.getGoods();
+                        List<CartDeatils> goods = cartList.getGoods();
                         List<ProductInfo> productInfoList = new ArrayList<ProductInfo>();
                         for(int j=0;j<goods.size();j++){
                             // Every cart goods must carry at least two spec values, otherwise
                             // get(1) throws IndexOutOfBoundsException.
                             productInfoList.add(new ProductInfo(goods.get(j).getCart_goods_id(), goods.get(j).getCart_goods_name(), goods.get(j).getCart_goods_img(),
-                                    goods.get(j).getCart_goods_price(), goods.get(j).getCart_goods_num(), ((SkuValue) goods.get(j).getCart_goods_spec_value().get(0)).getSpec_value(), ((SkuValue) goods.get(j).getCart_goods_spec_value().get(1)).getSpec_value(), goods.get(j).getCart_goods_pro_sn(),
+                                    goods.get(j).getCart_goods_price(), goods.get(j).getCart_goods_num(), ((GoodsSpecValue) goods.get(j).getCart_goods_spec_value().get(0)).getSpec_value(), ((GoodsSpecValue) goods.get(j).getCart_goods_spec_value().get(1)).getSpec_value(), goods.get(j).getCart_goods_pro_sn(),
                                     goods.get(j).getCart_is_isvalid(),  goods.get(j).getCart_is_selected(), goods.get(j).getGoods_price_type(), goods.get(j).getGoods_startnum(), goods.get(j).getCart_goods_vip_deduct()));
                             if(goods.get(j).getCart_is_selected() == 1){
                                 // The selected quantities of duplicate goods ids are summed.
@@ -605,7 +605,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     float money = number.getTotal_money();
                     mPrice.setText("合计:"+Appkeys.getNumber(money));
                     List<Wholesale> itemChanges = number.getGoods_data();
-                    ChangeGoodsState goditem = number.getGoods_state();
+                    GoodsState goditem = number.getGoods_state();
                     if(goditem!=null){
                         long id = goditem.getCart_goods_id();
                         int shop_id = goditem.getCart_shop_id();

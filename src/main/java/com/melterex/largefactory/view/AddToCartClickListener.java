@@ -24,7 +24,7 @@ class AddToCartClickListener implements View.OnClickListener {
         if (login) {
             // When the in-memory ids are unset, the stored preference values decide which
             // selection prompt is shown.
-            if (host.colorIdValue == null || host.sizeId == null) {
+            if (host.selectedColorId == null || host.selectedSizeId == null) {
                 String temp_colorName = AppPreferences.getGoodsColorValue(host.activity, "color", null);
                 String temp_sizeName = AppPreferences.getGoodsSizeValue(host.activity, "size", null);
                 if (temp_colorName == null && temp_sizeName != null) {
@@ -38,18 +38,18 @@ class AddToCartClickListener implements View.OnClickListener {
                     Log.i("sizeName", temp_sizeName);
                     host.sendRefreshBroadcast(host.activity);
                     // 50 is the code the click listener receives for add to cart.
-                    host.buyNumCode = 50;
-                    host.clickListener.click(host.buyNumCode);
+                    host.selectionCode = 50;
+                    host.listener.click(host.selectionCode);
                 }
             } else {
                 //说明颜色和尺寸是选中的
-                String colorIdValue = String.valueOf(host.colorIdValue);
-                String sizeIdValue = String.valueOf(host.sizeId);
+                String colorIdValue = String.valueOf(host.selectedColorId);
+                String sizeIdValue = String.valueOf(host.selectedSizeId);
                 Log.i("colorIdValue", colorIdValue);
                 Log.i("sizeIdValue", sizeIdValue);
                 host.sendRefreshBroadcast(host.activity);
-                host.buyNumCode = 50;
-                host.clickListener.click(host.buyNumCode);
+                host.selectionCode = 50;
+                host.listener.click(host.selectionCode);
             }
         } else {
             Intent intent = new Intent(host.activity, LoginActivity.class);

@@ -28,26 +28,26 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
     }
 
     public void onItemClick(Bean bean, int position) {
-        host.labelName = bean.getName();
+        host.selectedColorName = bean.getName();
         // The colour name is saved before the state switch, so it is written even when the tap
         // deselects.
-        AppPreferences.putGoodsColor(host.activity, "colorName", host.labelName);
+        AppPreferences.putGoodsColor(host.activity, "colorName", host.selectedColorName);
         host.colorId = bean.getId();
         int states = bean.getStates();
         switch (states) {
             case 0:
-                host.colorBeans = Utils_Nomal.clearAdapterStates(host.colorBeans, host.labelName);
-                host.commodityBeanAdapter.notifyDataSetChanged();
+                host.colorBeans = Utils_Nomal.clearAdapterStates(host.colorBeans, host.selectedColorName);
+                host.colorAdapter.notifyDataSetChanged();
                 // The name is cleared only after clearAdapterStates has used it to find the chip.
-                host.labelName = "";
-                if (!TextUtils.isEmpty(host.sizeName)) {
+                host.selectedColorName = "";
+                if (!TextUtils.isEmpty(host.selectedSizeName)) {
                     // The selected size position is passed so that size stays marked while the
                     // size list is rebuilt without a colour filter.
                     host.sizeBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.sizeBeans, host.selectedPosition);
-                    host.commodityBeanAdapter1.notifyDataSetChanged();
+                    host.sizeAdapter.notifyDataSetChanged();
                 } else {
                     host.sizeBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.sizeBeans, -1);
-                    host.commodityBeanAdapter1.notifyDataSetChanged();
+                    host.sizeAdapter.notifyDataSetChanged();
                 }
                 AppPreferences.clearColorDatas(host.activity);
                 AppPreferences.clearColor(host.activity);
@@ -56,18 +56,18 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
             case 1:
                 host.colorBeans = Utils_Nomal.updateAdapterStates(host.colorBeans, 0, position);
                 AppPreferences.putGoodsColorValue(host.activity, "color", String.valueOf(host.colorId));
-                host.commodityBeanAdapter.notifyDataSetChanged();
-                if (!TextUtils.isEmpty(host.sizeName)) {
+                host.colorAdapter.notifyDataSetChanged();
+                if (!TextUtils.isEmpty(host.selectedSizeName)) {
                     // Both colour and size are now chosen, so the SKU state is resolved from the
                     // pair.
                     host.sizeBeans = Utils_Nomal.changeSizeByColor(host.sizeBeans, host.colorId, host.skuList, host.selectedPosition);
-                    host.commodityBeanAdapter1.notifyDataSetChanged();
+                    host.sizeAdapter.notifyDataSetChanged();
                     AppPreferences.clearProSnDatas(host.activity);
                     host.getState();
                 } else {
                     // Only a colour is chosen: each size is marked out of stock (2) or available
                     // (1) for this colour.
-                    host.sizeId = null;
+                    host.selectedSizeId = null;
                     for (int i = 0; i < host.skuList.size(); i++) {
                         GoodsParamsSKU goodsParamsSKU = host.skuList.get(i);
                         String proSpecValueList = goodsParamsSKU.getPro_spec_valuelist();
@@ -87,10 +87,10 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
                             //判断库存是否是0
                             if (stock <= 0) {
                                 host.sizeBeans = Utils_Nomal.getChangeStatues(host.sizeBeans, 2, temp_sizeIdValue);
-                                host.commodityBeanAdapter1.notifyDataSetChanged();
+                                host.sizeAdapter.notifyDataSetChanged();
                             } else {
                                 host.sizeBeans = Utils_Nomal.getChangeStatues(host.sizeBeans, 1, temp_sizeIdValue);
-                                host.commodityBeanAdapter1.notifyDataSetChanged();
+                                host.sizeAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -120,16 +120,16 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
                     img_small = ApiUrls.imgUrl + host.goodsDetails.getSg_goods_img();
                 }
                 ImageLoader temp_imageLoader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new GoodsImageCache());
-                host.mImageView_product_parameters_closed.setDefaultImageResId(R.drawable.placeholder_goods1);
-                host.mImageView_product_parameters_closed.setErrorImageResId(R.drawable.placeholder_goods1);
-                host.mImageView_product_parameters_closed.setImageUrl(img_small, temp_imageLoader);
-                boolean containsKey = host.map_color_img.containsKey(temp_colorId);
+                host.productImage.setDefaultImageResId(R.drawable.placeholder_goods1);
+                host.productImage.setErrorImageResId(R.drawable.placeholder_goods1);
+                host.productImage.setImageUrl(img_small, temp_imageLoader);
+                boolean containsKey = host.labelMap.containsKey(temp_colorId);
                 // When the colour is already cached the loop stops, so the image is loaded once
                 // rather than once per SKU.
                 if (containsKey) {
                     break;
                 }
-                host.map_color_img.put(temp_colorId, pro_img_small);
+                host.labelMap.put(temp_colorId, pro_img_small);
             }
         }
     }

@@ -24,24 +24,24 @@ class SizeSelectListener implements CommodityBeanAdapter.ItemClickListener {
     }
 
     public void onItemClick(Bean bean, int position) {
-        host.sizeName = bean.getName();
-        AppPreferences.putGoodsSize(host.activity, "sizeName", host.sizeName);
+        host.selectedSizeName = bean.getName();
+        AppPreferences.putGoodsSize(host.activity, "sizeName", host.selectedSizeName);
         // selectedPosition holds the bean id and not the list position; it is compared with the
         // size part of each spec string.
         host.selectedPosition = bean.getId();
         int states = bean.getStates();
         switch (states) {
             case 0:
-                host.sizeBeans = Utils_Nomal.clearAdapterStates(host.sizeBeans, host.sizeName);
-                host.commodityBeanAdapter1.notifyDataSetChanged();
+                host.sizeBeans = Utils_Nomal.clearAdapterStates(host.sizeBeans, host.selectedSizeName);
+                host.sizeAdapter.notifyDataSetChanged();
                 // The name is cleared only after clearAdapterStates has used it to find the chip.
-                host.sizeName = "";
-                if (!TextUtils.isEmpty(host.labelName)) {
+                host.selectedSizeName = "";
+                if (!TextUtils.isEmpty(host.selectedColorName)) {
                     host.colorBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.colorBeans, host.colorId);
-                    host.commodityBeanAdapter.notifyDataSetChanged();
+                    host.colorAdapter.notifyDataSetChanged();
                 } else {
                     host.colorBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.colorBeans, -1);
-                    host.commodityBeanAdapter.notifyDataSetChanged();
+                    host.colorAdapter.notifyDataSetChanged();
                 }
                 AppPreferences.clearSizeDatas(host.activity);
                 AppPreferences.clearSize(host.activity);
@@ -49,20 +49,20 @@ class SizeSelectListener implements CommodityBeanAdapter.ItemClickListener {
                 break;
             case 1:
                 host.sizeBeans = Utils_Nomal.updateAdapterStates(host.sizeBeans, 0, position);
-                host.commodityBeanAdapter1.notifyDataSetChanged();
+                host.sizeAdapter.notifyDataSetChanged();
                 AppPreferences.putGoodsSizeValue(host.activity, "size", String.valueOf(host.selectedPosition));
 
-                if (!TextUtils.isEmpty(host.labelName)) {
+                if (!TextUtils.isEmpty(host.selectedColorName)) {
                     // Both colour and size are now chosen, so the SKU state is resolved from the
                     // pair.
                     host.colorBeans = Utils_Nomal.changeColorBySize(host.colorBeans, host.colorId, host.skuList, host.selectedPosition);
-                    host.commodityBeanAdapter.notifyDataSetChanged();
+                    host.colorAdapter.notifyDataSetChanged();
                     AppPreferences.clearProSnDatas(host.activity);
                     host.getState();
                 } else {
                     // Only a size is chosen: each colour is marked out of stock (2) or available
                     // (1) for this size.
-                    host.colorIdValue = null;
+                    host.selectedColorId = null;
                     for (int i = 0; i < host.skuList.size(); i++) {
                         GoodsParamsSKU goodsParamsSKU = host.skuList.get(i);
                         String proSpecValueList = goodsParamsSKU.getPro_spec_valuelist();
@@ -79,10 +79,10 @@ class SizeSelectListener implements CommodityBeanAdapter.ItemClickListener {
                             int stock = goodsParamsSKU.getPro_stock();
                             if (stock <= 0) {
                                 host.colorBeans = Utils_Nomal.getChangeStatues(host.colorBeans, 2, temp_colorIdValue);
-                                host.commodityBeanAdapter.notifyDataSetChanged();
+                                host.colorAdapter.notifyDataSetChanged();
                             } else {
                                 host.colorBeans = Utils_Nomal.getChangeStatues(host.colorBeans, 1, temp_colorIdValue);
-                                host.commodityBeanAdapter.notifyDataSetChanged();
+                                host.colorAdapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import com.melterex.largefactory.collection.fragment.presenter.BabyDataSource;
 import com.melterex.largefactory.collection.fragment.presenter.BabyDataSourceImpl;
 import com.melterex.largefactory.collection.fragment.bean.CollectionGoods;
 import com.melterex.largefactory.collection.fragment.bean.CollectionGoodsSecond;
-import com.melterex.largefactory.collection.fragment.view.ResultCallback;
+import com.melterex.largefactory.collection.fragment.callback.ResultCallback;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.userbean.Users;
 

@@ -22,7 +22,7 @@ class BabyFragmentHandler extends Handler {
             case 0:
                 // The 100 here must match the goods case in BabyDataSourceImpl.getURL and
                 // CollectionResponseHandler.
-                fragment.dataSource.getBaby(
+                fragment.presenter.getBaby(
                         fragment.activity,
                         fragment.user.getUserId(),
                         fragment.pageSize,

@@ -21,7 +21,7 @@ class ShopFragmentHandler extends Handler {
             case 1:
                 // Passing 101 switches both the URL and the parsing to shops, even though the
                 // method is named getBaby.
-                fragment.dataSource.getBaby(
+                fragment.presenter.getBaby(
                         fragment.activity,
                         fragment.user.getUserId(),
                         fragment.pageSize,

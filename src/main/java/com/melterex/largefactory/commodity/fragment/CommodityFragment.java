@@ -38,6 +38,7 @@ import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.soexample.application.JPushApplication;
 import com.melterex.largefactory.CommodityDetailsActivity;
+import com.melterex.largefactory.HideOnAnimationEndListener;
 import com.melterex.largefactory.LoginActivity;
 import com.melterex.largefactory.R;
 import com.melterex.largefactory.SearchClassification;
@@ -45,6 +46,7 @@ import com.melterex.largefactory.ShopFrontPageActivity;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
+import com.melterex.largefactory.UtilsNomal.GoodsPriceListTypeToken;
 import com.melterex.largefactory.bean.FirstEvent;
 import com.melterex.largefactory.bean.GoodsPrice;
 import com.melterex.largefactory.bean.GoodsPriceAccount;
@@ -64,7 +66,7 @@ import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.view.AddressPopupWindow;
 import com.melterex.largefactory.view.DetailsToggleListener;
-import com.melterex.largefactory.view.GoodsDetailsDialog;
+import com.melterex.largefactory.view.MenuCommonDialog;
 import com.melterex.largefactory.view.GoodsPopupWindow;
 import com.melterex.largefactory.view.ImageCache;
 import com.melterex.largefactory.view.MyViewPager;
@@ -150,7 +152,7 @@ public class CommodityFragment extends Fragment implements View.OnClickListener 
 	private ImageView unreadDot;
 	private UserService messagePresenter;
 	private ImageView fadeView;
-	GoodsDetailsDialog goodsDialog;
+	MenuCommonDialog goodsDialog;
 	private List<GoodsPriceAccount>  accountPrices;//会员的价格集合
 	private TextView cartCountView;
 
@@ -329,7 +331,7 @@ public void onDestroy() {
 	 * @param rootView 当前根View
 	 */
 
-	private void initAdPager(View rootView) {
+	void initAdPager(View rootView) {
 
 		adIndicator =  (LinearLayout) rootView.findViewById(R.id.commodity_vb);
 		adPager=(MyViewPager) rootView.findViewById(R.id.commodity_myvp);
@@ -349,7 +351,7 @@ public void onDestroy() {
 		Intent intent;
 			switch(v.getId()){
 			case  R.id.message_circle:
-				goodsDialog=new GoodsDetailsDialog(activity, R.style.dialog, new DetailsDialogListener(this),messageCount);
+				goodsDialog=new MenuCommonDialog(activity, R.style.dialog, new DetailsDialogListener(this),messageCount);
 				Window window=goodsDialog.getWindow();
 				WindowManager.LayoutParams wl=window.getAttributes();
 				window.setGravity(Gravity.TOP|Gravity.RIGHT);
@@ -391,7 +393,7 @@ public void onDestroy() {
 					if (color == null || size == null) {
 						showFadeView(fadeView);
 						colorSizeDialog = new GoodsPopupWindow(activity, goodsDetails,userDao.findLoginUser().getUserId(),this,1000);
-						colorSizeDialog.showAtLocation(activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
+						colorSizeDialog.showAtLocation((View) activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
 					} else {
 						int number = AppPreferences.getGoodsValue(activity, "goodsNum", -1);
 						String proSn=AppPreferences.getGoodsProSnValue(activity, "proSn",null);
@@ -411,7 +413,7 @@ public void onDestroy() {
 			case R.id.address:
 				showFadeView(fadeView);
 				addressDialog = new AddressPopupWindow(activity,this);// 地址选择dialog
-				addressDialog.showAtLocation(activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
+				addressDialog.showAtLocation((View) activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
 					break;
 			case R.id.commodity_rl_cpcs://进入商品参数
 				showFadeView(fadeView);
@@ -421,7 +423,7 @@ public void onDestroy() {
 					List<GoodsAttr> attr_value = goodsDetails.getAttr_value();
 					attrDialog = new ProductParametersPopup(activity, attr_value, this);
 				}
-				attrDialog.showAtLocation(activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
+				attrDialog.showAtLocation((View) activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
 				break;
 			case R.id.commodity_rl_yanse://进入颜色选择
 				showFadeView(fadeView);
@@ -430,7 +432,7 @@ public void onDestroy() {
 				}else {
 					colorSizeDialog = new GoodsPopupWindow(activity, goodsDetails, userDao.findLoginUser().getUserId(),this,1000);
 				}
-				colorSizeDialog.showAtLocation(activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
+				colorSizeDialog.showAtLocation((View) activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
 				break;
 			case R.id.commodity_logo://进入店铺首页
 			case R.id.commodity_tradename:
@@ -474,7 +476,7 @@ public void onDestroy() {
 		hideAnim.setDuration(500);
 		hideAnim.setRepeatCount(0);
 		hideAnim.start();
-		hideAnim.addListener(new HideOnAnimationEnd(iv));
+		hideAnim.addListener(new HideOnAnimationEndListener(iv));
 	}
 
 	@Override
@@ -623,7 +625,7 @@ public void onDestroy() {
 					   Object priceType=goodsDetails.getGoods_price();
 					   if (priceType==null)
 						   return;
-					   Type pricList=new GoodsPriceListType(this).getType();
+					   Type pricList=new GoodsPriceListTypeToken().getType();
 					   List<GoodsPrice> pList=gson.fromJson(priceType.toString(),pricList);//返回从给定json字符串到指定类的对象
 					   if (pList.size()==0){
 						   return;

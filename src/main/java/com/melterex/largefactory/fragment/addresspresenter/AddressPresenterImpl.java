@@ -4,20 +4,19 @@ import android.content.Context;
 
 import com.melterex.largefactory.fragment.address.AddressApi;
 import com.melterex.largefactory.fragment.address.AddressRepository;
-import com.melterex.largefactory.fragment.addressview.AddressView;
 import com.melterex.largefactory.userbean.UserAddressInfo;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.utils.TokenManager;
 
 /**
  * This class acts as the presenter and also as the repository callback, forwarding every result to
- * the AddressView.
+ * the AddressCallback view.
  */
 public class AddressPresenterImpl implements AddressRepository.AddressCallback,AddressPresenter{
-    private AddressView view;
+    private com.melterex.largefactory.fragment.callback2.AddressCallback view;
     private  AddressApi addressApi;
 
-    public AddressPresenterImpl(AddressView listener){
+    public AddressPresenterImpl(com.melterex.largefactory.fragment.callback2.AddressCallback listener){
         this.view = listener;
         addressApi = new AddressRepository();
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.melterex.largefactory.UtilsNomal.DataCallback;
 import com.melterex.largefactory.UtilsNomal.ErrorMessageHelper;
-import com.melterex.largefactory.fragment.bean.CartDatas;
+import com.melterex.largefactory.confirmorderbean.OrderInformations;
 import com.melterex.largefactory.fragment.bean.CartListDatas;
 
 import org.json.JSONObject;
@@ -35,13 +35,13 @@ class TruckDataCallback implements DataCallback {
                 Object cartDatas = cart.getData();
                 String json_NoEl = gson.toJson(cartDatas);
                 // An empty string for data means an empty cart, and that string is passed through
-                // as is instead of a CartDatas.
+                // as is instead of an OrderInformations.
                 if (cartDatas.equals("")) {
                     callback.OnSuccess(cartDatas, 1);
                 } else {
                     // Data is re-serialized and parsed again because getData returns an untyped
                     // Object.
-                    CartDatas datas = gson.fromJson(json_NoEl.toString(), CartDatas.class);
+                    OrderInformations datas = gson.fromJson(json_NoEl.toString(), OrderInformations.class);
                     callback.OnSuccess(datas, 1);
                 }
 
