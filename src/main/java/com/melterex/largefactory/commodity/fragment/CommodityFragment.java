@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.gson.Gson;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.soexample.application.JPushApplication;
@@ -88,7 +89,7 @@ public class CommodityFragment extends Fragment implements View.OnClickListener 
 	private Handler imageHandler=new ImageGalleryHandler(this);
 	CommodityPresenter commodityPresenter;
 
-	UMSocialService shareService;
+	UMSocialService shareService = UMServiceFactory.getUMSocialService("com.umeng.share");
 	View rootView;
 	private ContentsReceiver receiver;
 	private LinearLayout adIndicator;//广告栏下部 内容
