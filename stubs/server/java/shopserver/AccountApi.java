@@ -104,6 +104,26 @@ class AccountApi {
             }
             return Call.ok(counts);
         });
+        server.on("USERS_URL_ISFOLLOW", call -> {
+            // FollowApi's follows: type 0 counts goods, 1 shops, 2 designers (shops of type 3).
+            int[] counts = new int[3];
+            for (JsonObject f : call.store.all("follows", "userId", call.intParam("userId", 0))) {
+                if ("goods".equals(text(f, "type"))) {
+                    counts[0]++;
+                } else {
+                    JsonObject shop = call.store.find("shops", "id", f.get("shopId").getAsInt());
+                    counts[shop != null && "3".equals(text(shop, "type")) ? 2 : 1]++;
+                }
+            }
+            List<Map<String, Object>> follows = new ArrayList<>();
+            for (int type = 0; type < 3; type++) {
+                Map<String, Object> follow = new LinkedHashMap<>();
+                follow.put("count", counts[type]);
+                follow.put("type", type);
+                follows.add(follow);
+            }
+            return Call.ok(follows);
+        });
         server.on("USERS_URL_FORGET_PWD", call -> {
             String mobile = call.param("user_mobile", "");
             JsonObject user = call.store.find("users", "mobile", mobile);

@@ -12,15 +12,18 @@ import java.util.UUID;
 
 /**
  * The calls of one area of the app (issue 5); each does its work on the Store: the pay password
- * check, paying orders (list "orders", fields order_id, order_buyer_id, order_state,
- * order_total_amount) from the balance, the charge objects that the payment SDK's stand-in is
- * handed (list "charges"; nothing pays them, so they stay unpaid), and withdrawals (list
- * "withdrawals", state "pending" until the platform reviews them).
+ * check, paying orders (list "orders" of OrderApi: id, userId, state, total) from the balance, the
+ * charge objects that the payment SDK's stand-in is handed (list "charges"; nothing pays them, so
+ * they stay unpaid), and withdrawals (list "withdrawals", state "pending" until the platform
+ * reviews them). An order's state is a word; STATES gives the app's order_state number of each.
  */
 class MoneyApi {
 
-    /** order_state of an order that waits for payment, and of a paid one that waits for shipping. */
-    static final int UNPAID = 1, PAID = 2;
+    /** The state of an order that waits for payment, and of a paid one that waits for shipping. */
+    static final String UNPAID = "unpaid", PAID = "paid";
+    /** The app's order_state of each state word. */
+    static final Map<String, Integer> STATES = Map.of("cancelled", 0, UNPAID, 1, PAID, 2, "shipped", 3,
+            "received", 4, "completed", 5);
 
     void register(ShopServer server) {
         server.on("CHECK_PAY_PWD", call -> {
@@ -39,7 +42,7 @@ class MoneyApi {
             List<JsonObject> orders = unpaid(call, user);
             double total = 0;
             for (JsonObject order : orders) {
-                total += order.get("order_total_amount").getAsDouble();
+                total += order.get("total").getAsDouble();
             }
             double balance = user == null ? 0 : user.get("balance").getAsDouble();
             if (orders.isEmpty() || total > balance + 0.001) {
@@ -47,16 +50,16 @@ class MoneyApi {
             }
             user.addProperty("balance", Math.round((balance - total) * 100) / 100.0);
             for (JsonObject order : orders) {
-                order.addProperty("order_state", PAID);
-                order.addProperty("order_pay_time", System.currentTimeMillis() / 1000);
-                order.addProperty("order_pay_sn", "balance-" + call.store.nextId());
+                order.addProperty("state", PAID);
+                order.addProperty("payTime", System.currentTimeMillis() / 1000);
+                order.addProperty("paySn", "balance-" + call.store.nextId());
             }
             return Call.result(0);
         });
         server.on("PAY_URL_PAY", call -> {
             List<JsonObject> orders = unpaid(call, call.store.find("users", "id", call.intParam("buyer_id", 0)));
             List<Long> ids = new ArrayList<>();
-            orders.forEach(o -> ids.add(o.get("order_id").getAsLong()));
+            orders.forEach(o -> ids.add(o.get("id").getAsLong()));
             return Call.ok(charge(call, "order " + ids, ids));
         });
         server.on("ChargeIn_URL_PAY", call -> Call.ok(charge(call, "recharge", null)));
@@ -98,11 +101,12 @@ class MoneyApi {
         });
     }
 
-    /** The user's orders in that state. */
-    static List<JsonObject> orders(Store store, int userId, int state) {
+    /** The user's orders in that state (a word, or the app's number of one). */
+    static List<JsonObject> orders(Store store, int userId, Object state) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : store.all("orders", "order_buyer_id", userId)) {
-            if (o.has("order_state") && o.get("order_state").getAsInt() == state) {
+        for (JsonObject o : store.all("orders", "userId", userId)) {
+            String word = AccountApi.text(o, "state");
+            if (state.equals(word) || state.equals(STATES.get(word))) {
                 found.add(o);
             }
         }
@@ -118,7 +122,7 @@ class MoneyApi {
         }
         for (JsonElement id : JsonParser.parseString(list).getAsJsonArray()) {
             for (JsonObject o : orders(call.store, user.get("id").getAsInt(), UNPAID)) {
-                if (o.get("order_id").getAsLong() == id.getAsLong()) {
+                if (o.get("id").getAsLong() == id.getAsLong()) {
                     found.add(o);
                 }
             }
