@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.melterex.largefactory.UtilsNomal.AppVersionReader;
 import com.melterex.largefactory.UtilsNomal.NetworkStatusChecker;
-import com.melterex.largefactory.receiver.StringUtils;
+import com.melterex.largefactory.UtilsNomal.StringUtils;
 import com.melterex.largefactory.utils.TokenManager;
 
 /**
