@@ -261,7 +261,7 @@ public class AccountManagementActivity extends BaseActivity implements UserInfoC
                 R.anim.activity_translate_in));
         // Must be called after initExitPopup, because exitPopup and exitLayout are only created
         // there.
-        exitPopup.showAtLocation(findViewById(R.id.ll_accout), Gravity.BOTTOM, 0, 0);
+        exitPopup.showAtLocation((View) findViewById(R.id.ll_accout), Gravity.BOTTOM, 0, 0);
     }
 
     @SuppressLint("InflateParams")
@@ -387,7 +387,7 @@ public class AccountManagementActivity extends BaseActivity implements UserInfoC
 
     protected void showPhotoPopup() {
         photoPopup = new PhotoPopupWindow(this, photoClickListener);
-        photoPopup.showAtLocation(findViewById(R.id.ll_accout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        photoPopup.showAtLocation((View) findViewById(R.id.ll_accout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -397,7 +397,7 @@ public class RechargeActivity extends BaseActivity implements
 		Animation anim = AnimationUtils.loadAnimation(RechargeActivity.this, R.anim.slide_in_from_top);
 		// The slide-in starts before showAtLocation so the first frame is drawn already animating.
 		payPopupLayout.startAnimation(anim);
-		payPopup.showAtLocation(RechargeActivity.this.findViewById(R.id.charge_pay), Gravity.BOTTOM, 0, 0);
+		payPopup.showAtLocation((View) RechargeActivity.this.findViewById(R.id.charge_pay), Gravity.BOTTOM, 0, 0);
 		ColorDrawable cd = new ColorDrawable(0);
 		payPopup.setBackgroundDrawable(cd);
 		payPopup.update();

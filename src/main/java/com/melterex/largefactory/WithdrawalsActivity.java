@@ -138,7 +138,7 @@ public class WithdrawalsActivity extends BaseActivity implements TextWatcher, Vi
         payPopupWindow.setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Animation animation= AnimationUtils.loadAnimation(this,R.anim.slide_in_from_top);
         payPopupLayout.startAnimation(animation);
-        payPopupWindow.showAtLocation(this.findViewById(R.id.withdraw_account), Gravity.BOTTOM, 0, 0);
+        payPopupWindow.showAtLocation((View) this.findViewById(R.id.withdraw_account), Gravity.BOTTOM, 0, 0);
         ColorDrawable dw = new ColorDrawable(0000);
         payPopupWindow.setBackgroundDrawable(dw);
         payPopupWindow.update();
@@ -226,7 +226,7 @@ public class WithdrawalsActivity extends BaseActivity implements TextWatcher, Vi
     private void showCameraPopup() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.activity_translate_in);
         cameraPopupLayout.startAnimation(animation);
-        cameraPopupWindow.showAtLocation(this.findViewById(R.id.withdraw_account),Gravity.BOTTOM, 0, 0);
+        cameraPopupWindow.showAtLocation((View) this.findViewById(R.id.withdraw_account),Gravity.BOTTOM, 0, 0);
     }
 
     private void createCameraPopup() {

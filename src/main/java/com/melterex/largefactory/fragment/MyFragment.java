@@ -487,7 +487,7 @@ public class MyFragment extends Fragment implements UserInfoCallback {
         avatarPopup = new PhotoPopupWindow(mainActivity, pictureClickListener);
         // The anchor is looked up in the activity's layout by R.id.my_relative. If that id is not
         // in the activity's layout, the anchor is null.
-        avatarPopup.showAtLocation(mainActivity.findViewById(R.id.my_relative),
+        avatarPopup.showAtLocation((View) mainActivity.findViewById(R.id.my_relative),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
