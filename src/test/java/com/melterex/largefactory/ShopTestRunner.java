@@ -6,8 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric's runner, with the stand-in shop server's classes left to the plain class loader, so
- * that one server serves every test of the JVM.
+ * Robolectric's runner, with the stand-in shop server's classes and gson (its records) left to the
+ * plain class loader, so that one server serves every test of the JVM and tests can read its records.
  */
 public class ShopTestRunner extends RobolectricTestRunner {
 
@@ -19,6 +19,7 @@ public class ShopTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("shopserver")
+                .doNotAcquirePackage("com.google.gson")
                 .build();
     }
 }
