@@ -13,7 +13,7 @@ import com.melterex.largefactory.utils.TokenManager;
  * 产品商品数据操作
  * 
  */
-public class ProductListPresenter implements HttpProductDataFetcher.ProductCallback,
+public class ProductListPresenter implements HttpProductDataFetcher.DataCallback,
 		ProductService {
 	private ProductDataFetcher productModel;
 	private CommonDataView listener;

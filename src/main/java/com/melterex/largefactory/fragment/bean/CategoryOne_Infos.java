@@ -1,0 +1,20 @@
+package com.melterex.largefactory.fragment.bean;
+
+import java.io.Serializable;
+
+/**
+ * A level-1 category.
+ */
+public class CategoryOne_Infos implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private int cat_id;
+	private String cat_app_abbreviation;
+
+	public int getCat_id() {
+		return cat_id;
+	}
+
+	public String getCat_app_abbreviation() {
+		return cat_app_abbreviation;
+	}
+}
