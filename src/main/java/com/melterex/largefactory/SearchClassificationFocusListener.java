@@ -18,6 +18,9 @@ class SearchClassificationFocusListener implements View.OnFocusChangeListener {
     // Losing focus does nothing.
     if (hasFocus) {
       Intent intent = new Intent(this.classification, SearchPageActivity.class);
+      // The search stays inside the shop whose categories are shown.
+      intent.putExtra("searchId", 1);
+      intent.putExtra("shopId", this.classification.getIntent().getIntExtra("shopId", -1));
       this.classification.startActivity(intent);
     }
   }

@@ -25,10 +25,11 @@ class SearchResultsTouchListener implements View.OnTouchListener {
       Intent intent = new Intent(this.activity, SearchHotPageActivity.class);
       if (this.activity.keyWords != null) {
         intent.putExtra("keywords", this.activity.keyWords);
-        // shopId is passed only when flagNumber is 13, and only when keywords exist.
-        if (this.activity.flagNumber == 13) {
-          intent.putExtra("shopId", this.activity.shopId);
-        }
+      }
+      // A search inside a shop (flag 13) stays inside that shop.
+      if (this.activity.flagNumber == 13) {
+        intent.putExtra("searchId", 1);
+        intent.putExtra("shopId", this.activity.shopId);
       }
       this.activity.startActivity(intent);
     }

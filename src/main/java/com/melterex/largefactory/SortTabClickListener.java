@@ -15,13 +15,13 @@ class SortTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // 6 selects the price sort; the click count is passed along with it
-        listener.activity.sortType = 6;
-        listener.activity.sortClickCount++;
+        // Mode 6 is the price sort of the list layout; the tap count picks the order
+        listener.activity.numberArg += 1;
+        listener.activity.searchMode = 6;
         listener.activity.mComprehensive.setTextColor(Color.parseColor("#333333"));
         listener.activity.mSales.setTextColor(Color.parseColor("#333333"));
         listener.activity.mPrice.setTextColor(Color.parseColor("#d91822"));
-        listener.activity.loadSortedData(listener.activity.sortType, listener.activity.sortClickCount);
-        listener.activity.refreshSortIcon(listener.activity.sortType);
+        listener.activity.updateSortArrows(listener.activity.searchMode, listener.activity.numberArg);
+        listener.activity.switchFragment(listener.activity.searchMode);
     }
 }

@@ -106,10 +106,9 @@ public class ShopCatalogueFragment extends Fragment implements ShopResultCallbac
                 // The result is parsed from its toString text, so the presenter must pass an
                 // object whose toString is the JSON array.
                 List<ShopCategoryOneData> datas = gson.fromJson(result.toString(), type);
-                // A null or empty response only replaces the field with a new list. The adapter
-                // still holds the old list and is not notified.
                 if (datas == null || datas.size() == 0) {
-                    catalogueList = new ArrayList<ShopCategoryOneData>();
+                    catalogueList.clear();
+                    adapter.notifyDataSetChanged();
                 }else{
                     // The list is cleared and refilled in place, so the adapter's reference stays
                     // valid.

@@ -143,10 +143,8 @@ public class ShopGridViewPriceFragment extends Fragment implements PullToRefresh
                 List<GoodsResultData> datas = results.getInfosArray();
                 int totalRecord = results.getTotalRecord();
                 int totalPage = results.getTotalPage();
-                // When no records exist at all, the field is replaced and the adapter keeps its
-                // old list.
                 if (totalRecord == 0) {
-                    goodsList = new ArrayList<GoodsResultData>();
+                    goodsList.clear();
                 }else{
                     // Past the last page, only a notice is shown. The returned items are still
                     // appended.

@@ -136,7 +136,7 @@ public class ShopGridViewSalesFragment extends Fragment implements PullToRefresh
                 int totalRecord = results.getTotalRecord();
                 int totalPage = results.getTotalPage();
                 if (totalRecord == 0) {
-                    goodsList = new ArrayList<GoodsResultData>();
+                    goodsList.clear();
                 }else{
                     // Past the last page, a notice is shown but the returned items are still
                     // appended.

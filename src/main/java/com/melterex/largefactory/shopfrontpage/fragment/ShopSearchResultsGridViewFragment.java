@@ -135,7 +135,7 @@ public class ShopSearchResultsGridViewFragment extends Fragment implements PullT
                 int totalRecord = results.getTotalRecord();
                 int totalPage = results.getTotalPage();
                 if (totalRecord == 0) {
-                    goodsList = new ArrayList<GoodsResultData>();
+                    goodsList.clear();
                 }else{
                     // Past the last page, a notice is shown but the data is still appended.
                     if (pageIndex > totalPage){
