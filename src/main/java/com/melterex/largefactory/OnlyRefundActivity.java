@@ -56,7 +56,7 @@ import com.melterex.largefactory.userorderdetail.bean.OrderSummaryBean;
 import com.melterex.largefactory.userorderdetail.bean.Order_Goods_Details;
 import com.melterex.largefactory.userorderdetail.bean.UserOrderDetailDataBean;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.view.BitmapCache;
+import com.melterex.largefactory.view.ImageCache;
 import com.melterex.largefactory.view.MyListView;
 import com.melterex.largefactory.view.RefuseReasonPopup;
 
@@ -431,7 +431,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
             String order_remark = bean.getOrder_remark(); // 买家留言
             onlyrefund_name.setText(order_shop_name);
             if (shop_logo != null && !shop_logo.equals("")) {
-                ImageLoader loader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new BitmapCache());
+                ImageLoader loader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new ImageCache());
                 onlyrefund_tup.setDefaultImageResId(R.drawable.placeholder_goods1);
                 onlyrefund_tup.setErrorImageResId(R.drawable.placeholder_goods1);
                 onlyrefund_tup.setImageUrl(ApiUrls.imgUrl + shop_logo, loader);

@@ -34,7 +34,7 @@ import com.melterex.largefactory.userorderdetail.bean.OrderSummaryBean;
 import com.melterex.largefactory.userorderdetail.bean.Order_Goods_Details;
 import com.melterex.largefactory.userorderdetail.bean.UserOrderDetailDataBean;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.view.BitmapCache;
+import com.melterex.largefactory.view.ImageCache;
 import com.melterex.largefactory.view.MyListView;
 import com.melterex.largefactory.view.RefuseReasonPopup;
 
@@ -163,7 +163,7 @@ public class ReturnMoneyActivity extends BaseActivity implements
 			if(logoPath==null||logoPath.equals("")){
 				returnmonery_tup.setImageResource(R.drawable.placeholder_goods1);
 			}else{
-				ImageLoader imageLoader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new BitmapCache());
+				ImageLoader imageLoader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new ImageCache());
 				// 默认图片
 				returnmonery_tup.setDefaultImageResId(R.drawable.placeholder_goods1);
 				// 加载失败的图片

@@ -10,7 +10,7 @@ import com.melterex.largefactory.R;
 import com.melterex.largefactory.base.BaseViewHolder;
 import com.melterex.largefactory.base.GenericAdapter;
 import com.melterex.largefactory.promoteinfobean.PromoteListBean;
-import com.melterex.largefactory.view.BitmapCache;
+import com.melterex.largefactory.view.ImageCache;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class PromoteAdapter extends GenericAdapter<PromoteListBean>
 
         PromoteListBean promoteListBean = items.get(position);
 
-        // A new ImageLoader with a new BitmapCache is created on each bind, on the shared request
+        // A new ImageLoader with a new ImageCache is created on each bind, on the shared request
         // queue.
-        ImageLoader mImageLoader1 = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new BitmapCache());
+        ImageLoader mImageLoader1 = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new ImageCache());
 
         // The same placeholder is shown while loading and when loading fails.
         promoteImg.setDefaultImageResId(R.drawable.placeholder_goods1);

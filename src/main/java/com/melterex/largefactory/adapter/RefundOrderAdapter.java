@@ -28,7 +28,7 @@ import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.view.BitmapCache;
+import com.melterex.largefactory.view.ImageCache;
 import com.melterex.largefactory.view.ChooseLongInfoPopupWindow;
 
 import java.lang.reflect.Type;
@@ -169,7 +169,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 		} else {
 			ImageLoader mImageLoader = new ImageLoader(
 					JPushApplication.getInstance().getRequestQueue(),
-					new BitmapCache());
+					new ImageCache());
 			shopLogo.setDefaultImageResId(R.drawable.placeholder_goods1);
 			shopLogo.setErrorImageResId(R.drawable.placeholder_goods1);
 			shopLogo.setImageUrl(ApiUrls.imgUrl + currentUrl, mImageLoader);
@@ -421,7 +421,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 							CommonEumn.PictureType.Moddle.getType());
 
 			ImageLoader mImageLoader = new ImageLoader(JPushApplication
-					.getInstance().getRequestQueue(), new BitmapCache());
+					.getInstance().getRequestQueue(), new ImageCache());
 			goodsUrl.setDefaultImageResId(R.drawable.placeholder_goods1);
 			goodsUrl.setErrorImageResId(R.drawable.placeholder_goods1);
 			goodsUrl.setImageUrl(currentUrl, mImageLoader);

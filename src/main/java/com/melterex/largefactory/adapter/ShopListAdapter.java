@@ -16,7 +16,7 @@ import com.melterex.largefactory.shop.bean.ShopGoods;
 import com.melterex.largefactory.shop.bean.ShopList;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.view.ImageCache;
-import com.melterex.largefactory.view.ShopGridView;
+import com.melterex.largefactory.view.MyOverGridView;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ShopListAdapter extends GenericAdapter<ShopList> {
         TextView shopFollow = (TextView) holder.getView(R.id.shop_follow);
         ImageView rankView = (ImageView) holder.getView(R.id.shop_rank);
         TextView tv_state = (TextView) holder.getView(R.id.shop_state);
-        ShopGridView gridView = (ShopGridView) holder.getView(R.id.grid);
+        MyOverGridView gridView = (MyOverGridView) holder.getView(R.id.grid);
         ShopList groupList = items.get(position);
         String url = groupList.getShop_logo();
         // A null or empty logo is shown as placeholder_goods1; the loading and error images for a

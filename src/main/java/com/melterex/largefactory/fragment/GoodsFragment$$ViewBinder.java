@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.melterex.largefactory.R;
-import com.melterex.largefactory.view.MyHeaderGridView;
+import com.melterex.largefactory.view.MyOverGridView;
 
 /**
  * Binds each annotated view in GoodsFragment by id; findRequiredView fails if any id is missing

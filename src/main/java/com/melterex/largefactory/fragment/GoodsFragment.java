@@ -33,7 +33,7 @@ import com.melterex.largefactory.fragment.callback3.UserInfoCallback;
 import com.melterex.largefactory.fragment.password.UserPresenter;
 import com.melterex.largefactory.fragment.password.UserService;
 import com.melterex.largefactory.userbean.Users;
-import com.melterex.largefactory.view.MyHeaderGridView;
+import com.melterex.largefactory.view.MyOverGridView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ LoadCallback,UserInfoCallback{
 	@Bind(R.id.goods_listview)
 	ListView listView;
 	@Bind(R.id.goods_gridview)
-	MyHeaderGridView gridView;
+	MyOverGridView gridView;
 
 	private CategoryTwoAdapter gridAdapter;
 	private List<CategoryTwo_Infos> gridItems = new ArrayList<CategoryTwo_Infos>();

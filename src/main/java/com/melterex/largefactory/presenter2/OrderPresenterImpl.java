@@ -6,18 +6,18 @@ import com.melterex.largefactory.model.OrderModel;
 import com.melterex.largefactory.model.OrderModelImpl;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.utils.TokenManager;
-import com.melterex.largefactory.view.OrderView;
+import com.melterex.largefactory.callback2.ResultCallback;
 
 import java.util.Map;
 
 /**
- * Acts as the model's callback and forwards results to OrderView.
+ * Acts as the model's callback and forwards results to ResultCallback.
  */
 public class OrderPresenterImpl implements OrderModelImpl.OrderCallback,OrderPresenter{
-    private OrderView view;
+    private ResultCallback view;
     private OrderModel model;
 
-    public OrderPresenterImpl(OrderView orderview){
+    public OrderPresenterImpl(ResultCallback orderview){
         this.view=orderview;
         model=new OrderModelImpl();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.melterex.largefactory.R;
-import com.melterex.largefactory.view.MyGridView;
+import com.melterex.largefactory.view.MyOverGridView;
 
 public class SubjectCompressFragment$$ViewBinder<T extends SubjectCompressFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {

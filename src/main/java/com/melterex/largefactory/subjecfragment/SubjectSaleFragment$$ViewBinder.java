@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.melterex.largefactory.R;
-import com.melterex.largefactory.view.MyGridView;
+import com.melterex.largefactory.view.MyOverGridView;
 
 /**
  * Binds the grid and the back-to-top button; a missing id throws.

@@ -26,7 +26,7 @@ import com.melterex.largefactory.presenter3.SubjectPresenter;
 import com.melterex.largefactory.presenter3.SubjectPresenterImpl;
 import com.melterex.largefactory.searchresults.fragment.bean.GoodsResultData;
 import com.melterex.largefactory.subjectBean.SubjectThree;
-import com.melterex.largefactory.view.MyGridView;
+import com.melterex.largefactory.view.MyOverGridView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class SubjectSaleFragment extends Fragment implements PullToRefreshBase.O
 	ProjectThree activity;
 	private PullToRefreshScrollView refreshView;
 	@Bind(R.id.results_gridView)
-	MyGridView mGridView;
+	MyOverGridView mGridView;
 	@Bind(R.id.scrloview_back_top)
 	ImageView scrloview_back_top;	//"返回顶部" 按钮
     

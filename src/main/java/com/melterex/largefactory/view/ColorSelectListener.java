@@ -119,7 +119,7 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
                 } else {
                     img_small = ApiUrls.imgUrl + host.goodsDetails.getSg_goods_img();
                 }
-                ImageLoader temp_imageLoader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new GoodsImageCache());
+                ImageLoader temp_imageLoader = new ImageLoader(JPushApplication.getInstance().getRequestQueue(), new ImageCache());
                 host.productImage.setDefaultImageResId(R.drawable.placeholder_goods1);
                 host.productImage.setErrorImageResId(R.drawable.placeholder_goods1);
                 host.productImage.setImageUrl(img_small, temp_imageLoader);

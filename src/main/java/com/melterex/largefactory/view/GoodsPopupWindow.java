@@ -50,8 +50,8 @@ public class GoodsPopupWindow extends PopupWindow {
     CommodityDetailsActivity activity;
     private View contentView;
     private ImageView closeButton;
-    private MyGridView colorGrid;
-    private MyGridView sizeGrid;
+    private MyOverGridView colorGrid;
+    private MyOverGridView sizeGrid;
     TextView stockText;
     private ImageView addButton;
     private ImageView minusButton;
@@ -307,8 +307,8 @@ public class GoodsPopupWindow extends PopupWindow {
         productImage = (NetworkImageView) contentView.findViewById(R.id.fragment_commodity_getcolors_image);
         addButton = (ImageView) contentView.findViewById(R.id.fragment_commodity_getcolors_sub);
         minusButton = (ImageView) contentView.findViewById(R.id.fragment_commodity_getcolors_minus);
-        colorGrid = (MyGridView) contentView.findViewById(R.id.gv_color);
-        sizeGrid = (MyGridView) contentView.findViewById(R.id.gv_demens);
+        colorGrid = (MyOverGridView) contentView.findViewById(R.id.gv_color);
+        sizeGrid = (MyOverGridView) contentView.findViewById(R.id.gv_demens);
         quantityText = (TextView) contentView.findViewById(R.id.fragment_commodity_getcolors_zhi);
         stockText = (TextView) contentView.findViewById(R.id.fragment_commodity_getcolors_kucun);
         priceText = (TextView) contentView.findViewById(R.id.fragment_commodity_getcolors_monery);

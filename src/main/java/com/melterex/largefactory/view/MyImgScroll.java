@@ -143,6 +143,10 @@ public class MyImgScroll extends ViewPager implements GestureDetector.OnGestureL
 		private AutoScrollTask() {
 		}
 
+		MyImgScroll scroll() {
+			return MyImgScroll.this;
+		}
+
 		public void run() {
 			// removeActivity nulls activity, so ticks after that do nothing and touch no released
 			// screen.

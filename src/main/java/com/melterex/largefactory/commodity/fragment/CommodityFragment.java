@@ -65,12 +65,12 @@ import com.melterex.largefactory.fragment.password.UserPresenter;
 import com.melterex.largefactory.fragment.password.UserService;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.view.AddressPopupWindow;
+import com.melterex.largefactory.view.FreightAddressPickerPopup;
 import com.melterex.largefactory.view.DetailsToggleListener;
 import com.melterex.largefactory.view.MenuCommonDialog;
 import com.melterex.largefactory.view.GoodsPopupWindow;
 import com.melterex.largefactory.view.ImageCache;
-import com.melterex.largefactory.view.MyViewPager;
+import com.melterex.largefactory.view.MyBigViewPager;
 import com.melterex.largefactory.view.ProductParametersPopup;
 import com.melterex.largefactory.view.SlideDetailsLayout;
 
@@ -80,7 +80,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class CommodityFragment extends Fragment implements View.OnClickListener , LoadCallback, UserInfoCallback,SlideDetailsLayout.OnSlideDetailsListener, ProductParametersPopup.ClickListener,DetailsToggleListener, AddressPopupWindow.ClickListener,GoodsPopupWindow.OnColorSelectedListener{
+public class CommodityFragment extends Fragment implements View.OnClickListener , LoadCallback, UserInfoCallback,SlideDetailsLayout.OnSlideDetailsListener, ProductParametersPopup.ClickListener,DetailsToggleListener, FreightAddressPickerPopup.AddressCallback,GoodsPopupWindow.OnColorSelectedListener{
 
 	private static final int  LoadDatasCode=1;
 	/**加载数据handler*/
@@ -93,7 +93,7 @@ public class CommodityFragment extends Fragment implements View.OnClickListener 
 	View rootView;
 	private ContentsReceiver receiver;
 	private LinearLayout adIndicator;//广告栏下部 内容
-	MyViewPager adPager;
+	MyBigViewPager adPager;
 	List<View> adViews;
 	CommodityDetailsActivity activity;
 	LoginDao userDao;
@@ -138,7 +138,7 @@ public class CommodityFragment extends Fragment implements View.OnClickListener 
 	private String colorValue;//颜色值
 	private String sizeValue;//尺码值
 	private GoodsPopupWindow colorSizeDialog;//设置颜色尺码的dialog
-	private AddressPopupWindow addressDialog;//设置地址的dialog
+	private FreightAddressPickerPopup addressDialog;//设置地址的dialog
 	private ProductParametersPopup attrDialog;//商品参数的dialog
 	private  int followAction=1;//关注动作，1关注，2，取消关注
 	private  int stock;//总共库存
@@ -335,7 +335,7 @@ public void onDestroy() {
 	void initAdPager(View rootView) {
 
 		adIndicator =  (LinearLayout) rootView.findViewById(R.id.commodity_vb);
-		adPager=(MyViewPager) rootView.findViewById(R.id.commodity_myvp);
+		adPager=(MyBigViewPager) rootView.findViewById(R.id.commodity_myvp);
 		Intent intent=activity.getIntent();
 		 int position=intent.getIntExtra( "names",-1);
 		if(adViews!=null&&adViews.size()>0){
@@ -413,7 +413,7 @@ public void onDestroy() {
 				break;
 			case R.id.address:
 				showFadeView(fadeView);
-				addressDialog = new AddressPopupWindow(activity,this);// 地址选择dialog
+				addressDialog = new FreightAddressPickerPopup(activity,this);// 地址选择dialog
 				addressDialog.showAtLocation((View) activity.findViewById(R.id.bg_rl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 显示
 					break;
 			case R.id.commodity_rl_cpcs://进入商品参数

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.melterex.largefactory.R;
-import com.melterex.largefactory.view.BrandView;
+import com.melterex.largefactory.view.MyListView;
 import com.melterex.largefactory.view.MyImgScroll;
 
 /**

@@ -34,7 +34,7 @@ import com.melterex.largefactory.home.fragment.banner.BannerService;
 import com.melterex.largefactory.home.fragment.view.CommonDataView;
 import com.melterex.largefactory.home.fragment.view.PictureView;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.view.BrandView;
+import com.melterex.largefactory.view.MyListView;
 import com.melterex.largefactory.view.MyImgScroll;
 
 import java.lang.reflect.Type;
@@ -57,7 +57,7 @@ public class HomeFragmentBrand extends BaseFragment implements
 	@Bind(R.id.brand_myvp)
 	MyImgScroll myPager;
 	@Bind(R.id.brand_list_view_vp)
-	BrandView mListview;
+	MyListView mListview;
 	ArrayList<BrandListData> brandList=new ArrayList<BrandListData>();
 	@Bind(R.id.brand_scollview)
 	PullToRefreshScrollView mHomebrandScollView;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.melterex.largefactory.R;
 import com.melterex.largefactory.view.MyImgScroll;
-import com.melterex.largefactory.view.SubjectListView;
+import com.melterex.largefactory.view.MyListView;
 
 /**
  * Binds the product tab's four required views; each lookup fails at bind time if its id is absent.

@@ -38,7 +38,7 @@ import com.melterex.largefactory.home.fragment.view.PictureView;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.utils.TokenManager;
 import com.melterex.largefactory.view.MyImgScroll;
-import com.melterex.largefactory.view.SubjectListView;
+import com.melterex.largefactory.view.MyListView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class HomeFragmentProduct extends BaseFragment implements
 	@Bind(R.id.product_myvp)
 	MyImgScroll myPager;
 	@Bind(R.id.product_list_view_vp)
-	SubjectListView mListview;
+	MyListView mListview;
 	@Bind(R.id.product_scollview)
 	PullToRefreshScrollView mHomeproScollView;
 	MainActivity activity;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.melterex.largefactory.R;
 import com.melterex.largefactory.view.MyImgScroll;
-import com.melterex.largefactory.view.SubjectPromotionView;
+import com.melterex.largefactory.view.MyListView;
 
 /**
  * Binds the promotion tab's views, including the banner ids it shares with the product layout.

@@ -36,7 +36,7 @@ import com.melterex.largefactory.home.fragment.view.CommonDataView;
 import com.melterex.largefactory.home.fragment.view.PictureView;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.view.MyImgScroll;
-import com.melterex.largefactory.view.SubjectPromotionView;
+import com.melterex.largefactory.view.MyListView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class HomeFragmentPromotion extends BaseFragment implements
 	@Bind(R.id.product_myvp)
 	MyImgScroll myPager;
 	@Bind(R.id.prom_list_view_vp)
-	SubjectPromotionView mListview;
+	MyListView mListview;
 	@Bind(R.id.Promotion_scollview)
 	PullToRefreshScrollView mHomepromScollView;
 	MainActivity activity;
