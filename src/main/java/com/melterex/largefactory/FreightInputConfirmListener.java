@@ -23,7 +23,7 @@ class FreightInputConfirmListener implements DialogInterface.OnClickListener {
                 dialog.dismiss();
                 float freight;
                 freight = Float.valueOf(input.getText().toString());
-                holder.activity.orderAdapter.applyFreight(holder.activity, holder.activity.shopName, freight);
+                holder.activity.logicsPresenter.applyFreight(holder.activity, holder.activity.orderIdValue, freight);
             }catch (Exception e){
 
             }

@@ -46,7 +46,7 @@ import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.order.OrderPresenter;
 import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.photowindow.ActivityConfig;
-import com.melterex.largefactory.photowindow.Bimp;
+import com.melterex.largefactory.photowindow.SelectedImages;
 import com.melterex.largefactory.photowindow.ImageItem;
 import com.melterex.largefactory.photowindow.ImageSaver;
 import com.melterex.largefactory.photowindow.StringResolver;
@@ -85,7 +85,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
     TextView onlyrefund_dingdanh;
     @Bind(R.id.onlyrefund_button)
     Button tuikuan;
-    List<String> chooseImage = new ArrayList<>();
+    List<String> imagePaths = new ArrayList<>();
 
     @Bind(R.id.noScrollgridview)
     GridView noScrollgridview;
@@ -116,6 +116,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
     private float freight; // 运费
     private String remark;
     String message;
+    String reasonText;
     long orderId;
 
     Users loginUser;
@@ -154,7 +155,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
         super();
         uploadFieldName = "fileimg[]";
         imageFileName = "/refund.png";
-        handler = new RefundStatusHandler(this);
+        handler = new RefundListRefreshHandler(this);
         selectedGoods = new ArrayList<>();
     }
 
@@ -197,10 +198,10 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
     }
 
     private void setClickListeners() {
-        mBack.setOnClickListener(new RefundBackClickListener(this));
-        refuse_reason_layout.setOnClickListener(new RefuseReasonClickListener(this));
-        noScrollgridview.setOnItemClickListener(new RefundImageItemClickListener(this));
-        tuikuan.setOnClickListener(new RefundSubmitClickListener(this));
+        mBack.setOnClickListener(new OnlyRefundCloseListener(this));
+        refuse_reason_layout.setOnClickListener(new RefuseReasonLoadClickListener(this));
+        noScrollgridview.setOnItemClickListener(new RefundPhotoItemClickListener(this));
+        tuikuan.setOnClickListener(new SubmitRefundClickListener(this));
     }
 
     public String getString(String s) {
@@ -239,7 +240,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
             // Shows one tile per selected picture plus one trailing add tile, capped at 4 tiles.
             // With 2 pictures this returns 3; with 4 pictures it returns 4, so the add tile
             // disappears once the limit is reached.
-            return (Bimp.tempSelectBitmap.size() == 4) ? 4 : Bimp
+            return (SelectedImages.tempSelectBitmap.size() == 4) ? 4 : SelectedImages
                     .tempSelectBitmap.size() + 1;
         }
 
@@ -282,7 +283,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
             }
             // The tile just past the last selected picture is the add tile. It is decoded again
             // from the drawable on every bind instead of reusing the static bimap.
-            if (position == Bimp.tempSelectBitmap.size()) {
+            if (position == SelectedImages.tempSelectBitmap.size()) {
                 holder.imageView.setImageBitmap(BitmapFactory.decodeResource(
                         getResources(), R.drawable.shangchuang)
                 );
@@ -292,9 +293,9 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
                     holder.imageView.setVisibility(View.GONE);
                 }
             } else {
-                // Positions below the selection size map one to one onto Bimp.tempSelectBitmap, so
+                // Positions below the selection size map one to one onto SelectedImages.tempSelectBitmap, so
                 // that list must not shrink while the grid is drawing.
-                holder.imageView.setImageBitmap(Bimp.tempSelectBitmap.get(position).getBitmap());
+                holder.imageView.setImageBitmap(SelectedImages.tempSelectBitmap.get(position).getBitmap());
 
             }
             return convertView;
@@ -344,9 +345,9 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
                 cameraButton.setText("拍照");
                 photoButton.setText("从相册中选择");
                 cameraButton.setOnClickListener(new RefundActionClickListener(this));
-                photoButton.setOnClickListener(new RefundPhotoClickListener(this));
-                par.setOnClickListener(new RefundCloseClickListener(this));
-                cancelButton.setOnClickListener(new RefundSureClickListener(this));
+                photoButton.setOnClickListener(new OpenAlbumClickListener(this));
+                par.setOnClickListener(new CloseActivityClickListener(this));
+                cancelButton.setOnClickListener(new FinishActivityClickListener(this));
                 break;
         }
     }
@@ -364,7 +365,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
                 // The size check keeps the camera path inside the same 4 picture cap the grid
                 // uses. A cancelled capture is ignored, so data is only read when the result is
                 // RESULT_OK.
-                if (Bimp.tempSelectBitmap.size() < 4 && resultCode == RESULT_OK) {
+                if (SelectedImages.tempSelectBitmap.size() < 4 && resultCode == RESULT_OK) {
                     // The current time in milliseconds serves as the file name, so two captures in
                     // the same millisecond would share a name.
                     String fileName = String.valueOf(System.currentTimeMillis());
@@ -374,7 +375,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
                     ImageSaver.saveBitmap(bm, fileName);
                     ImageItem takePhoto = new ImageItem();
                     takePhoto.setBitmap(bm);
-                    Bimp.tempSelectBitmap.add(takePhoto);
+                    SelectedImages.tempSelectBitmap.add(takePhoto);
                 }
                 break;
         }
@@ -478,7 +479,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
                 Toast.makeText(this, "申请退货退款成功", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new SecondEvent(true));
                 EventBus.getDefault().post(new SixEvent(true));
-                Bimp.tempSelectBitmap.clear();
+                SelectedImages.tempSelectBitmap.clear();
                 finish();
             } else {
                 Toast.makeText(this, "申请退货退款失败", Toast.LENGTH_SHORT).show();
@@ -594,9 +595,9 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
     @Override
     protected void onDestroy() {
         destroyed = true;
-        // Picture selection lives in the static Bimp list, so it is emptied here, or the next
+        // Picture selection lives in the static SelectedImages list, so it is emptied here, or the next
         // screen would inherit it.
-        Bimp.tempSelectBitmap.clear();
+        SelectedImages.tempSelectBitmap.clear();
         super.onDestroy();
     }
 

@@ -36,6 +36,7 @@ import com.melterex.largefactory.myorder.fragment.bean.LogicsInfors;
 import com.melterex.largefactory.myorder.fragment.bean.TimeLines;
 import com.melterex.largefactory.order.OrderPresenter;
 import com.melterex.largefactory.order.OrderPresenterImpl;
+import com.melterex.largefactory.userbean.UserCommon;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.userbean.Users;
 import com.melterex.largefactory.userorderdetail.bean.Order_Goods_Details;
@@ -195,6 +196,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     TextView statues;
     // -----------订单发起申请的理由----------------------
     int refundReasonId; // 退款原因id
+    int unusedCounter; // 售后申请类型: 10 仅退款, 11 退货退款
     String expressInvoiceNo; // 物流公司订单对应的单号
     private int orderState2; // 订单状态
     long orderId; // 由上个界面传过来的订单id
@@ -959,11 +961,22 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("orderPrice", String.valueOf(orderTotalAmount));
                     // orderIdList is a field and is never cleared here, so each successful check
                     // appends orderIdValue again.
+                    orderIdList.clear();
                     orderIdList.add(orderIdValue);
                     intent.putExtra("order_list", gson.toJson(orderIdList));
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, "库存不足,请先取消订单", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 82: // 申请退运费
+                UserCommon freightReply = (UserCommon) t;
+                if (freightReply.getCode() == 100000 && freightReply.getData().getResult() == 0) {
+                    Toast.makeText(this, "申请成功", Toast.LENGTH_SHORT).show();
+                    EventBus.getDefault().post(new SecondEvent(true));
+                    logicsPresenter.loadOrder(this, orderId);
+                } else if (freightReply.getCode() == 205011) {
+                    Toast.makeText(this, "该订单为免邮订单", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

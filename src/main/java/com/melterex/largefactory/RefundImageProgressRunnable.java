@@ -35,13 +35,13 @@ class RefundImageProgressRunnable implements Runnable {
             if (SelectedImages.max == SelectedImages.tempSelectBitmap.size()) {
                 Message message = new Message();
                 message.what = 1;
-                refundActivity.callbackHandler.sendMessage(message);
+                refundActivity.handler.sendMessage(message);
                 break;
             }
             SelectedImages.max += 1;
             Message message = new Message();
             message.what = 1;
-            refundActivity.callbackHandler.sendMessage(message);
+            refundActivity.handler.sendMessage(message);
         }
     }
 }

@@ -38,7 +38,7 @@ import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.view.CustomDialog;
-import com.melterex.largefactory.view.LogisticsPopup;
+import com.melterex.largefactory.view.ExpressCompanyPopupWindow;
 import com.melterex.largefactory.view.MenuCommonDialog;
 import com.melterex.largefactory.view.MyListView;
 import com.melterex.largefactory.view.MyReboundScrollView;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * 订单退货退款详情页面
  */
 
-public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallback, ResultCallback ,LogisticsPopup.ExpressSelectListener{
+public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallback, ResultCallback ,ExpressCompanyPopupWindow.ExpressSelectListener{
 	@Bind(R.id.common_back)
 	ImageView mBack; //返回
 	@Bind(R.id.common_refuse)

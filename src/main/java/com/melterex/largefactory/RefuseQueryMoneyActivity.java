@@ -251,10 +251,10 @@ public class RefuseQueryMoneyActivity extends BaseActivity implements
         statementLayout.setOnClickListener(this);
         inquiryButton.setOnClickListener(this);
         view.setOnClickListener(new RefuseQueryActionClickListener(this));
-        orderNumberEdit.setOnLongClickListener(new PasteIntoOrderNumberListener(this));
-        refuseNumberEdit.setOnLongClickListener(new PasteIntoRefuseNumberListener(this));
-        shopNumberEdit.setOnLongClickListener(new PasteIntoShopNumberListener(this));
-        buyerNameEdit.setOnLongClickListener(new PasteIntoBuyerNameListener(this));
+        orderNumberEdit.setOnLongClickListener(new PasteOrderNumberListener(this));
+        refuseNumberEdit.setOnLongClickListener(new PasteRefuseNumberListener(this));
+        shopNumberEdit.setOnLongClickListener(new PasteShopNumberListener(this));
+        buyerNameEdit.setOnLongClickListener(new PasteBuyerNameListener(this));
 
     }
 

@@ -21,7 +21,7 @@ import com.melterex.largefactory.myorder.fragment.bean.OrderReufsedMoney;
 import com.melterex.largefactory.order.OrderPresenter;
 import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.userbean.UserCommonData;
-import com.melterex.largefactory.view.ExpressPopupWindow.ExpressSelectListener;
+import com.melterex.largefactory.view.ExpressCompanyPopupWindow.ExpressSelectListener;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -39,6 +39,7 @@ public class OrderRefuseAdapter extends GenericAdapter<OrderReufsedMoney> implem
     LinearLayout popupLayout;
     String expressName;
     int expressId;
+    int itemIndex;
 
     public OrderRefuseAdapter(Context context, List<OrderReufsedMoney> models,
                               int res,int userRole) {

@@ -29,7 +29,7 @@ import com.melterex.largefactory.request.RequestCallback;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.view.BitmapCache;
-import com.melterex.largefactory.view.ChooseLongInfoPopupWindow;
+import com.melterex.largefactory.view.ExpressCompanyPopupWindow;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.Scanner;
 /** 
  * 订单的adapter 
  */
-public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements RequestCallback,ChooseLongInfoPopupWindow.ExpressSelectListener{
+public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements RequestCallback,ExpressCompanyPopupWindow.ExpressSelectListener{
 
 	Context context;
 	private LayoutInflater inflater;

@@ -47,7 +47,7 @@ public class OrderServiceImpl implements OrderService {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("order_id", orderId);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		CancelOrderHandler cancleRefund = new CancelOrderHandler(this, callback,
+		OrderDataHandler cancleRefund = new OrderDataHandler(this, callback,
 				context);
 		listener.setNetWokerCallback(cancleRefund);
 		listener.doHttpPost(cancleUrl, params);
@@ -87,7 +87,7 @@ public class OrderServiceImpl implements OrderService {
 		Log.i("reason_id", "" + reason_id);
 		Log.i("user_id", "" + userId);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		RefundApplyHandler detailCallback = new RefundApplyHandler(
+		ApplyOrderHandler detailCallback = new ApplyOrderHandler(
 				this, gson, callback, context);
 		listener.setNetWokerCallback(detailCallback);
 		listener.doHttpPost(requestUrl, params);
@@ -106,7 +106,7 @@ public class OrderServiceImpl implements OrderService {
 		// into that text.
 		params.add(new BasicNameValuePair("refundNo", String.valueOf(refundNo)));
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		RefundDetailHandler detailCallback = new RefundDetailHandler(this,
+		RefusedDetailsHandler detailCallback = new RefusedDetailsHandler(this,
 				refusedCallback, context);
 		listener.setNetWokerCallback(detailCallback);
 		listener.doHttpGet(reason, params);
@@ -121,7 +121,7 @@ public class OrderServiceImpl implements OrderService {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("refund_no", refundNo);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		CancelApplyHandler cancleRefundCallback = new CancelApplyHandler(this,
+		OrderStatusHandler cancleRefundCallback = new OrderStatusHandler(this,
 				submitCancleCallback, context);
 		listener.setNetWokerCallback(cancleRefundCallback);
 		listener.doHttpPost(reason, params);
@@ -139,7 +139,7 @@ public class OrderServiceImpl implements OrderService {
 		params.put("refund_no", refundNo);
 		params.put("reason", reason);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		ExpressApplyHandler detailCallback = new ExpressApplyHandler(this, callback,
+		OrderActionHandler detailCallback = new OrderActionHandler(this, callback,
 				context);
 		listener.setNetWokerCallback(detailCallback);
 		listener.doHttpPost(url, params);
@@ -171,7 +171,7 @@ public class OrderServiceImpl implements OrderService {
 		params.put("express_id", expressId);
 		params.put("express_name", name);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		ExpressNumberHandler detailCallback = new ExpressNumberHandler(this,
+		OrderDeliveryHandler detailCallback = new OrderDeliveryHandler(this,
 				submitCallback, context);
 		listener.setNetWokerCallback(detailCallback);
 		listener.doHttpPost(url, params);
@@ -186,7 +186,7 @@ public class OrderServiceImpl implements OrderService {
 		params.put("order_id", order_id);
 		params.put("user_id", userId);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		StockCheckHandler detailCallback = new StockCheckHandler(this, callback,
+		StockShortageHandler detailCallback = new StockShortageHandler(this, callback,
 				context);
 		listener.setNetWokerCallback(detailCallback);
 		listener.doHttpPost(url, params);
@@ -231,10 +231,9 @@ public class OrderServiceImpl implements OrderService {
 		Map<String, Object> params = new HashMap<String, Object>();
 		Log.i("freight", "" + freight);
 		params.put("order_id", orderId);
-		// The key contains a trailing space, "freight ", and it is sent exactly as written.
-		params.put("freight ", freight);
+		params.put("freight", freight);
 		AppCodeResponseListener listener = new AppCodeResponseListener(context);
-		FreightApplyHandler detailCallback = new FreightApplyHandler(this, callback,
+		OrderInfoHandler detailCallback = new OrderInfoHandler(this, callback,
 				context);
 		listener.setNetWokerCallback(detailCallback);
 		listener.doHttpPost(url, params);
