@@ -311,7 +311,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
             case 12:
                 final Animation animation = AnimationUtils.loadAnimation(this, R.anim.activity_translate_in);
                 popupLayout.startAnimation(animation);
-                cameraPopup.showAtLocation(findViewById(R.id.ll_picture), Gravity.BOTTOM, 0, 0);
+                cameraPopup.showAtLocation((View) findViewById(R.id.ll_picture), Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
@@ -493,7 +493,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
             if (list != null && list.size() != 0) {
                 fadeIn(iv_all);
                 reasonPopup = new RefuseReasonPopup(list, this, this);
-                reasonPopup.showAtLocation(findViewById(R.id.ll_picture), Gravity.BOTTOM, 0, 0);
+                reasonPopup.showAtLocation((View) findViewById(R.id.ll_picture), Gravity.BOTTOM, 0, 0);
 
             } else {
                 Toast.makeText(this, "暂无原因", Toast.LENGTH_SHORT).show();

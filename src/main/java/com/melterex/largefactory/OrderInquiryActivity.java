@@ -146,7 +146,7 @@ public class OrderInquiryActivity extends BaseActivity implements View.OnClickLi
 
     private void show(PopupWindow popup, View layout) {
         layout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.activity_translate_in));
-        popup.showAtLocation(findViewById(R.id.order_inquiry_menu), Gravity.BOTTOM, 0, 0);
+        popup.showAtLocation((View) findViewById(R.id.order_inquiry_menu), Gravity.BOTTOM, 0, 0);
     }
 
     void dismissRightMenu() {

@@ -262,7 +262,7 @@ public class RefuseQueryMoneyActivity extends BaseActivity implements
         Animation animation = AnimationUtils.loadAnimation(this,
                 R.anim.activity_translate_in);
         rightMenuLayout.startAnimation(animation);
-        rightMenuPopup.showAtLocation(findViewById(R.id.refuse_menu),
+        rightMenuPopup.showAtLocation((View) findViewById(R.id.refuse_menu),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -280,7 +280,7 @@ public class RefuseQueryMoneyActivity extends BaseActivity implements
         Animation animation = AnimationUtils.loadAnimation(this,
                 R.anim.activity_translate_in);
         statementMenuLayout.startAnimation(animation);
-        statementPopup.showAtLocation(findViewById(R.id.refuse_menu),
+        statementPopup.showAtLocation((View) findViewById(R.id.refuse_menu),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -225,7 +225,7 @@ public class ReturnMoneyActivity extends BaseActivity implements
 				// iv_all fades in behind the popup and fades out again in getReason.
 				fadeIn(iv_all);
 				reasonPopup = new RefuseReasonPopup(refuseReason,ReturnMoneyActivity.this,ReturnMoneyActivity.this);
-				reasonPopup.showAtLocation(findViewById(R.id.refused_goods_details), Gravity.BOTTOM, 0, 0);
+				reasonPopup.showAtLocation((View) findViewById(R.id.refused_goods_details), Gravity.BOTTOM, 0, 0);
 			}
 		}
 	}
