@@ -28,8 +28,13 @@ import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
+<<<<<<< HEAD
 import com.melterex.largefactory.view.ImageCache;
 import com.melterex.largefactory.view.ChooseLongInfoPopupWindow;
+=======
+import com.melterex.largefactory.view.BitmapCache;
+import com.melterex.largefactory.view.ExpressCompanyPopupWindow;
+>>>>>>> main
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ import java.util.Scanner;
 /** 
  * 订单的adapter 
  */
-public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements ResultCallback,ChooseLongInfoPopupWindow.ExpressSelectListener{
+public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements ResultCallback,ExpressCompanyPopupWindow.ExpressSelectListener{
 
 	Context context;
 	private LayoutInflater inflater;
