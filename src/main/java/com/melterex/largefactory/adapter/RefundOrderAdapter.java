@@ -28,13 +28,8 @@ import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
-<<<<<<< HEAD
 import com.melterex.largefactory.view.ImageCache;
-import com.melterex.largefactory.view.ChooseLongInfoPopupWindow;
-=======
-import com.melterex.largefactory.view.BitmapCache;
 import com.melterex.largefactory.view.ExpressCompanyPopupWindow;
->>>>>>> main
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
