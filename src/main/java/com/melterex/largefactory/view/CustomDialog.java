@@ -38,6 +38,11 @@ public class CustomDialog extends Dialog {
 			return this;
 		}
 
+		public Builder setTitle(int title) {
+			this.title = context.getString(title);
+			return this;
+		}
+
 		public Builder setMessage(String message) {
 			this.message = message;
 			return this;

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 /**
  * @title 自定义的EditText, 未获得焦点时hint与左侧icon一起居中显示
  */
-public class MyEditText extends EditText implements OnFocusChangeListener,
-		OnKeyListener {
+public class MyEditText extends EditText implements View.OnFocusChangeListener,
+		View.OnKeyListener {
 	/**
 	 * Mirrors focus only while the field is empty and Enter was not the last key, so the centered
 	 * hint stays until typing starts.
