@@ -28,8 +28,13 @@ import com.melterex.largefactory.order.OrderPresenterImpl;
 import com.melterex.largefactory.listener.ResultCallback;
 import com.melterex.largefactory.userbean.UserCommonData;
 import com.melterex.largefactory.utils.ApiUrls;
-import com.melterex.largefactory.view.BitmapCache;
+<<<<<<< HEAD
+import com.melterex.largefactory.view.ImageCache;
 import com.melterex.largefactory.view.ChooseLongInfoPopupWindow;
+=======
+import com.melterex.largefactory.view.BitmapCache;
+import com.melterex.largefactory.view.ExpressCompanyPopupWindow;
+>>>>>>> main
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ import java.util.Scanner;
 /** 
  * 订单的adapter 
  */
-public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements ResultCallback,ChooseLongInfoPopupWindow.ExpressSelectListener{
+public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implements ResultCallback,ExpressCompanyPopupWindow.ExpressSelectListener{
 
 	Context context;
 	private LayoutInflater inflater;
@@ -169,7 +174,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 		} else {
 			ImageLoader mImageLoader = new ImageLoader(
 					JPushApplication.getInstance().getRequestQueue(),
-					new BitmapCache());
+					new ImageCache());
 			shopLogo.setDefaultImageResId(R.drawable.placeholder_goods1);
 			shopLogo.setErrorImageResId(R.drawable.placeholder_goods1);
 			shopLogo.setImageUrl(ApiUrls.imgUrl + currentUrl, mImageLoader);
@@ -421,7 +426,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 							CommonEumn.PictureType.Moddle.getType());
 
 			ImageLoader mImageLoader = new ImageLoader(JPushApplication
-					.getInstance().getRequestQueue(), new BitmapCache());
+					.getInstance().getRequestQueue(), new ImageCache());
 			goodsUrl.setDefaultImageResId(R.drawable.placeholder_goods1);
 			goodsUrl.setErrorImageResId(R.drawable.placeholder_goods1);
 			goodsUrl.setImageUrl(currentUrl, mImageLoader);
