@@ -23,13 +23,11 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app update (issue 16): the version check, its dialogs, and the download service. */
-@Config(application = Application.class)
 public class UpdateTest extends ShopTestBase {
 
     /**
