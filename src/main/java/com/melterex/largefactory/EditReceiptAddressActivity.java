@@ -74,7 +74,7 @@ public class EditReceiptAddressActivity extends BaseActivity implements AddressC
     private String consignee, mobile, cityText, detailAddress, zipCode;
     /**
      * These stay 0 until a "city" broadcast arrives, and become -1 for any id the broadcast lacks.
-     * saveAddress never reads them.
+     * saveAddress sends them with the names of the region they came with.
      */
     private int provinceId, cityId, countryId; // 保存省市县的id
     /**
@@ -287,6 +287,9 @@ public class EditReceiptAddressActivity extends BaseActivity implements AddressC
             addressInfo.setUa_province_name(provinceName);
             addressInfo.setUa_city_name(cityName);
             addressInfo.setUa_country_name(countryName);
+            addressInfo.setUa_province(provinceId);
+            addressInfo.setUa_city(cityId);
+            addressInfo.setUa_country(countryId);
         } else {
             addressInfo.setUa_province_name(originalProvince);
             addressInfo.setUa_city_name(originalCity);

@@ -263,19 +263,10 @@ public class TruckActivity extends BaseActivity implements
 									dialog.dismiss();
 								}
 							});
+					// The stock and start-quantity check runs first; its reply (5) asks for the
+					// address, whose reply opens the order screen.
 					alertDialog.setButton(Dialog.BUTTON_POSITIVE, "确定",
-							new DialogInterface.OnClickListener() {
-
-								@Override
-								public void onClick(DialogInterface dialog,
-										int which) {
-									// The address reply for this request arrives in loadAddress,
-									// and that callback opens the order screen.
-									addressLoader.getUserAddress(
-											TruckActivity.this,
-											user.getUserId(), 1, 10);
-								}
-							});
+							new CheckStockDialogListener(this));
 					alertDialog.show();
 				}
 			}
@@ -825,7 +816,7 @@ public class TruckActivity extends BaseActivity implements
 					// removes items that belong to it.
 					products.removeAll(toBeDeleteProducts);
 				}
-				groups.remove(toBeDeleteGroups);
+				groups.removeAll(toBeDeleteGroups);
 			}
 		}
 		if (deleteSelcted != null && deleteSelcted.size() > 0) {

@@ -74,7 +74,7 @@ public class CollectionBabyAdapter extends GenericAdapter<CollectionGoods>  impl
 		int followNum=data.getGoods_follow_num();
 		// Counts above 10000 get the "万" suffix. Smaller counts show as plain numbers.
 		if (followNum>10000){
-			tv3.setText(followNum/100*100 + "万");
+			tv3.setText(followNum/10000 + "万");
 		}else {
 			tv3.setText(String.valueOf(followNum));
 		}

@@ -69,7 +69,7 @@ public class CollectionShopAdapter extends GenericAdapter<CollectionShop> implem
         tv.setText(data.getShop_name());
         // Follow counts above 10000 get the "万" suffix.
         if (data.getShop_follow_num()>10000){
-            tv2.setText(data.getShop_follow_num()/100*100 + "万");
+            tv2.setText(data.getShop_follow_num()/10000 + "万");
         }else {
             tv2.setText(String.valueOf(data.getShop_follow_num()));
         }

@@ -22,8 +22,8 @@ class CollectionShopDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int goods_shop_id = data.getShop_id();
-        // The 2 is passed as the action code for this request. It requires a logged-in user.
-        adapter.presenter.getCatgory(adapter.mContext,adapter.userManager.findLoginUser().getUserId(),2,goods_shop_id);
+        // The 2 is passed as the action code (unfollow) for this request. It requires a logged-in user.
+        adapter.presenter.getCatgory(adapter.mContext,adapter.userManager.findLoginUser().getUserId(),goods_shop_id,2);
         // The list updates without waiting for the server result.
         adapter.items.remove(adapter.items.get(position));
         adapter.notifyDataSetChanged();

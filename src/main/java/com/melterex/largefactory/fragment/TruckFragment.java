@@ -849,7 +849,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     // Removes the chosen goods locally within partially selected shops.
                     products.removeAll(toBeDeleted);
                 }
-                groupList.remove(toBeDeletedGroup);
+                groupList.removeAll(toBeDeletedGroup);
             }
         }
         // No request is sent when nothing valid was selected.

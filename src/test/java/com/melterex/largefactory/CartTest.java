@@ -1,0 +1,142 @@
+package com.melterex.largefactory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.google.gson.JsonObject;
+import com.melterex.largefactory.UtilsNomal.AppUtils;
+import com.melterex.largefactory.adapter.CartExpandableAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cart (issue 10): the list by shop, selection, counts, deleting and the checkout check. */
+public class CartTest extends BuyTestBase {
+
+    /** Logs in with 2 T恤 (白色 M) from shop 1 and 1 跑步鞋 from shop 2 in the cart, and opens the cart. */
+    private TruckActivity openCart() throws Exception {
+        inCart(1, "1-1", 2);
+        inCart(5, "5-1", 1);
+        login();
+        openMain();
+        TruckActivity cart = Robolectric.buildActivity(TruckActivity.class).setup().get();
+        waitFor("cart", () -> adapter(cart) != null);
+        return cart;
+    }
+
+    private static CartExpandableAdapter adapter(Activity cart) {
+        return (CartExpandableAdapter) ((ExpandableListView) cart.findViewById(R.id.exListView)).getExpandableListAdapter();
+    }
+
+    private static View row(Activity cart, int group, int child) {
+        ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.exListView);
+        return adapter(cart).getChildView(group, child, false, null, list);
+    }
+
+    private static String total(float money) {
+        return "合计:" + AppUtils.getNumber(money);
+    }
+
+    @Test
+    public void theCartListsTheItemsByShopWithTheTotal() throws Exception {
+        TruckActivity cart = openCart();
+
+        assertEquals(2, adapter(cart).getGroupCount());
+        ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.exListView);
+        assertEquals("东方服饰旗舰店", text(adapter(cart).getGroupView(0, true, null, list), R.id.tv_source_name));
+        assertEquals("纯棉圆领T恤", text(row(cart, 0, 0), R.id.tv_intro));
+        assertEquals("步行者鞋包", text(adapter(cart).getGroupView(1, true, null, list), R.id.tv_source_name));
+        assertEquals(total(2 * 39f + 199f), text(cart, R.id.tv_total_price));
+    }
+
+    @Test
+    public void unselectingAnItemLowersTheTotal() throws Exception {
+        TruckActivity cart = openCart();
+
+        row(cart, 1, 0).findViewById(R.id.check_box).performClick();
+
+        waitFor("total", () -> text(cart, R.id.tv_total_price).equals(total(2 * 39f)));
+        assertEquals(0, cartItem("5-1").get("selected").getAsInt());
+    }
+
+    @Test
+    public void plusRaisesTheCountOnTheServer() throws Exception {
+        TruckActivity cart = openCart();
+
+        row(cart, 0, 0).findViewById(R.id.tv_add).performClick();
+
+        waitFor("count", () -> cartItem("1-1").get("num").getAsInt() == 3);
+        waitFor("total", () -> text(cart, R.id.tv_total_price).equals(total(3 * 39f + 199f)));
+    }
+
+    @Test
+    public void aCountAboveTheStockIsRefused() throws Exception {
+        TruckActivity cart = openCart();
+        // Only 2 白色 M left.
+        sku(1, "1-1").addProperty("stock", 2);
+
+        row(cart, 0, 0).findViewById(R.id.tv_add).performClick();
+
+        waitFor("refusal", () -> "商品库存不足,请核对商品...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, cartItem("1-1").get("num").getAsInt());
+    }
+
+    @Test
+    public void deletingAnItemRemovesItOnTheServerAndOnScreen() throws Exception {
+        TruckActivity cart = openCart();
+
+        row(cart, 1, 0).findViewById(R.id.btn_delete).performClick();
+
+        waitFor("deleted", () -> cartItem("5-1") == null);
+        assertEquals(1, adapter(cart).getGroupCount());
+        assertEquals(total(2 * 39f), text(cart, R.id.tv_total_price));
+    }
+
+    @Test
+    public void checkoutWithEnoughStockReachesTheOrder() throws Exception {
+        TruckActivity cart = openCart();
+
+        pay(cart);
+
+        waitFor("order screen", () -> {
+            android.content.Intent next = nextStarted(cart);
+            return next != null && next.getComponent().getClassName().equals(ConfirmationOrderActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void checkoutWithTooLittleStockShowsTheMessage() throws Exception {
+        TruckActivity cart = openCart();
+        // Sold elsewhere since the cart was shown.
+        sku(5, "5-1").addProperty("stock", 0);
+
+        pay(cart);
+
+        waitFor("refusal", () -> "商品库存不足,请核对商品...".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted(cart));
+    }
+
+    /** The pay button, then OK in its confirm dialog. */
+    private static void pay(TruckActivity cart) {
+        cart.findViewById(R.id.tv_go_to_pay).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private JsonObject sku(long goodsId, String sn) {
+        for (com.google.gson.JsonElement e : store().find("goods", "id", goodsId).getAsJsonArray("skus")) {
+            if (e.getAsJsonObject().get("sn").getAsString().equals(sn)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(sn);
+    }
+}
