@@ -9,29 +9,31 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.melterex.largefactory.UtilsNomal.ClickDebouncer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the tests of the buying screens (issues 9 to 12) share: the login as a person makes it, the
  * screens they open, and the views and server records they read.
  */
-abstract class BuyTestBase extends ShopTestBase {
+abstract class BuyTestBase extends AccountTestBase {
 
-    static final String MOBILE = "13800000001";
-    static final String PASSWORD = "123456";
+    /** The double-click guard's last click outlives a test in the sandbox, and the clock restarts. */
+    @Before
+    public void forgetLastClick() {
+        ReflectionHelpers.setStaticField(ClickDebouncer.class, "lastCilickTime", 0L);
+    }
 
-    /** Logs the seeded user in through the login screen, as the app does before buying. */
+    /** The seed user, logged in as a finished login leaves the app. */
     void login() throws Exception {
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.user_name)).setText(MOBILE);
-        ((TextView) login.findViewById(R.id.user_password)).setText(PASSWORD);
-        login.findViewById(R.id.login_button).performClick();
-        waitFor("login", () -> login.isFinishing());
+        loggedIn();
     }
 
     /** The main screen, which keeps the cart count for the other screens. */
@@ -68,10 +70,6 @@ abstract class BuyTestBase extends ShopTestBase {
 
     JsonObject cartItem(String sn) {
         return store().find("carts", "sn", sn);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String text(View view, int id) {

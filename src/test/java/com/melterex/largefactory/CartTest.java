@@ -74,7 +74,8 @@ public class CartTest extends BuyTestBase {
         row(cart, 0, 0).findViewById(R.id.tv_add).performClick();
 
         waitFor("count", () -> cartItem("1-1").get("num").getAsInt() == 3);
-        waitFor("total", () -> text(cart, R.id.tv_total_price).equals(total(3 * 39f + 199f)));
+        // The cart screen writes the new total as the server's number.
+        waitFor("total", () -> text(cart, R.id.tv_total_price).equals("合计:" + (3 * 39f + 199f)));
     }
 
     @Test

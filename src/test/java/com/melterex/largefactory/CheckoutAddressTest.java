@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -78,6 +79,8 @@ public class CheckoutAddressTest extends BuyTestBase {
         ((WheelView) content.findViewById(R.id.id_city)).setCurrentItem(city);
         ((WheelView) content.findViewById(R.id.id_area)).setCurrentItem(district);
         content.findViewById(R.id.ib_confirm).performClick();
+        // The choice comes back as a broadcast.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the button with that text in the latest dialog. */
@@ -107,10 +110,6 @@ public class CheckoutAddressTest extends BuyTestBase {
         Intent started = nextStarted(list);
         assertEquals(NewReceivingAddressActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(NewReceivingAddressActivity.class, started).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

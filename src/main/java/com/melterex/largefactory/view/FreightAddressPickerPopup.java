@@ -230,6 +230,8 @@ public class FreightAddressPickerPopup extends PopupWindow implements WheelChang
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		if (wheel==provinceWheel) {
 			updateCities();
+		} else if (wheel==cityWheel && citiesByProvince.get(currentProvince)!=null) {
+			currentCity=citiesByProvince.get(currentProvince)[newValue];
 		}
 
 	
