@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +68,14 @@ public class HomeFragmentProduct extends BaseFragment implements
 	int pageSize = 10;
 	private static final int HEADCODE = 1;
 	private static final int LoadmoreCode = 2;
+	static final int TOKENCODE = 3;
 	BannerService homeDataLoader;
 	ProductService pictureLoader;
 	private List<Pictures> pictures;
 		private List<ProductListData> productList=new ArrayList<ProductListData>();
 	private int loginUserId;
 	/**
-	 * HEADCODE and LoadmoreCode are the message codes ProductMessageHandler dispatches on.
+	 * HEADCODE, LoadmoreCode and TOKENCODE are the message codes ProductMessageHandler dispatches on.
 	 */
 	private Handler handler =new ProductMessageHandler(this);
 	@Override
@@ -112,20 +112,25 @@ public class HomeFragmentProduct extends BaseFragment implements
 		mHomeproScollView.setOnRefreshListener(this);
 	}
 	/**
-	 * Loops until TokenManager has an access token, sleeping 300 ms each pass on the calling
-	 * thread, and never times out.
+	 * Starts the token check: the first page loads once TokenManager has an access token.
 	 */
 	private void loadInitialData() {
 		pageIndex = 1;
-		boolean b=true;
-		while (b){
-			SystemClock.sleep(300);
-			if(TokenManager.getInstance(activity).accessToken != null){
-				b=false;
-			}
+		handler.removeMessages(TOKENCODE);
+		handler.sendEmptyMessage(TOKENCODE);
+	}
+
+	/**
+	 * Looks again every 300 ms, through the handler so the main thread goes on, until the
+	 * fragment is attached and TokenManager has an access token; then HEADCODE is sent before
+	 * LoadmoreCode.
+	 */
+	void checkToken() {
+		if (activity == null || TokenManager.getInstance(activity).accessToken == null) {
+			handler.sendEmptyMessageDelayed(TOKENCODE, 300);
+			return;
 		}
 		Log.i("islogin", "ffff--->");
-		// HEADCODE is sent before LoadmoreCode, both after the token wait has ended.
 		handler.sendEmptyMessage(HEADCODE);
 		handler.sendEmptyMessage(LoadmoreCode);
 	}
@@ -220,6 +225,7 @@ public class HomeFragmentProduct extends BaseFragment implements
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		handler.removeMessages(TOKENCODE);
 		myPager.removeOnSimpleClickListener();
 		myPager.removeActivity();
 	}

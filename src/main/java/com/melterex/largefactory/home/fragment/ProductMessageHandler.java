@@ -7,6 +7,7 @@ import android.os.Message;
  * Product 页自定义 Handler:
  * 1:刷新轮播
  * 2:获取全部商品
+ * 3:等待 token
  */
 class ProductMessageHandler extends Handler {
 
@@ -28,6 +29,9 @@ class ProductMessageHandler extends Handler {
             case 2:
                 fragment.selectedIndex = 1;
                 fragment.pictureLoader.getProduct(fragment.activity, fragment.pageSize, fragment.selectedIndex, fragment.pageIndex);
+                break;
+            case HomeFragmentProduct.TOKENCODE:
+                fragment.checkToken();
                 break;
             default:
                 break;
