@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
-import com.melterex.largefactory.callback3.ResultCallback;
+import com.melterex.largefactory.callback.ResultCallback;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.fragment.bean.MessageCount;
 import com.melterex.largefactory.fragment.callback3.UserInfoCallback;

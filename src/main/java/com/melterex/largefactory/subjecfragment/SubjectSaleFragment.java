@@ -20,7 +20,7 @@ import com.melterex.largefactory.R;
 import com.melterex.largefactory.UtilsNomal.CommonEumn;
 import com.melterex.largefactory.UtilsNomal.ScrollButtonHelper;
 import com.melterex.largefactory.adapter.GoodsGridAdapter;
-import com.melterex.largefactory.callback3.ResultCallback;
+import com.melterex.largefactory.callback.ResultCallback;
 import com.melterex.largefactory.dao.LoginDao;
 import com.melterex.largefactory.presenter3.SubjectPresenter;
 import com.melterex.largefactory.presenter3.SubjectPresenterImpl;
