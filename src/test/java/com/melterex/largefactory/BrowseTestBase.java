@@ -4,19 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.melterex.largefactory.searchresults.fragment.bean.GoodsResultData;
 import com.melterex.largefactory.utils.TokenManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,8 +67,18 @@ abstract class BrowseTestBase extends ShopTestBase {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Drags a pull-to-refresh view down (up false) or up (up true) far enough to refresh. */
-    static void pull(View view, boolean up) {
+    /**
+     * Drags a pull-to-refresh view down (up false) or, once scrolled to its end, up (up true) far
+     * enough to refresh.
+     */
+    static void pull(PullToRefreshBase<?> view, boolean up) {
+        View inner = view.getRefreshableView();
+        if (inner instanceof ScrollView) {
+            inner.scrollTo(0, up ? ((ScrollView) inner).getChildAt(0).getHeight() : 0);
+        } else if (inner instanceof AbsListView) {
+            ((AbsListView) inner).setSelection(up ? ((AbsListView) inner).getCount() - 1 : 0);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         long t = SystemClock.uptimeMillis();
         float from = 1000, to = up ? -1000 : 3000;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
@@ -73,19 +91,32 @@ abstract class BrowseTestBase extends ShopTestBase {
     /** The goods ids an adapter view shows, in order. */
     static List<Long> goodsIds(AdapterView<?> list) {
         List<Long> ids = new ArrayList<>();
-        if (list.getAdapter() != null) {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                Object item = list.getAdapter().getItem(i);
-                if (item instanceof GoodsResultData) {
-                    ids.add(((GoodsResultData) item).getGoods_id());
-                }
+        for (int i = 0; i < count(list); i++) {
+            Object item = adapter(list).getItem(i);
+            if (item instanceof GoodsResultData) {
+                ids.add(((GoodsResultData) item).getGoods_id());
             }
         }
         return ids;
     }
 
+    /** The list's own adapter, without the pull-to-refresh header and footer rows. */
+    static Adapter adapter(AdapterView<?> list) {
+        Adapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
     static int count(AdapterView<?> list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+        return list == null || adapter(list) == null ? 0 : adapter(list).getCount();
+    }
+
+    private static int headers(AdapterView<?> list) {
+        return list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+    }
+
+    /** The row of an item, as the list makes it. */
+    static View row(AdapterView<?> list, int position) {
+        return adapter(list).getView(position, null, list);
     }
 
     /** A fragment's own view of that id (pages of a pager share ids). */
@@ -96,7 +127,13 @@ abstract class BrowseTestBase extends ShopTestBase {
 
     /** Clicks an item of an adapter view as a tap on its row does. */
     static void clickItem(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        list.performItemClick(row(list, position), position + headers(list), position);
+    }
+
+    /** True when the list starts with these goods. */
+    static boolean startsWith(AdapterView<?> list, long... ids) {
+        List<Long> shown = goodsIds(list);
+        return shown.size() >= ids.length && shown.subList(0, ids.length).equals(ids(ids));
     }
 
     static List<Long> ids(long... ids) {

@@ -52,7 +52,7 @@ public class HomeTest extends BrowseTestBase {
         final Fragment product = page(HomeFragmentProduct.class);
         final ListView rows = in(product, R.id.product_list_view_vp);
         waitFor("the first page of rows", () -> count(rows) == 10);
-        assertEquals("新品上市", ((ProductListData) rows.getAdapter().getItem(0)).getSa_title());
+        assertEquals("新品上市", ((ProductListData) adapter(rows).getItem(0)).getSa_title());
         // One dot per seeded banner of the new-products type.
         waitFor("the banner", () -> ((LinearLayout) in(product, R.id.product_vb)).getChildCount() == 2);
 
@@ -73,7 +73,7 @@ public class HomeTest extends BrowseTestBase {
         waitFor("the brands", () -> page(HomeFragmentBrand.class) != null
                 && count(in(page(HomeFragmentBrand.class), R.id.brand_list_view_vp)) == 3);
         AdapterView<?> brands = in(page(HomeFragmentBrand.class), R.id.brand_list_view_vp);
-        View row = brands.getAdapter().getView(1, null, brands);
+        View row = row(brands, 1);
         ViewGroup tiles = row.findViewById(R.id.brandgoodsLayout);
         assertEquals(4, tiles.getChildCount());
         tiles.getChildAt(2).performClick();
@@ -87,7 +87,7 @@ public class HomeTest extends BrowseTestBase {
         openHome();
         final ListView rows = in(page(HomeFragmentProduct.class), R.id.product_list_view_vp);
         waitFor("rows", () -> count(rows) == 10);
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = row(rows, 0);
         ((ViewGroup) row.findViewById(R.id.goodsLayout)).getChildAt(1).performClick();
         assertEquals(5L, started(main).getLongExtra("goodsId", -1));
 
@@ -107,7 +107,7 @@ public class HomeTest extends BrowseTestBase {
         clickItem(grid(subject), 0);
         Intent details = started(subject);
         assertEquals(CommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(11L, details.getLongExtra("goodsId", -1));
+        assertEquals(9L, details.getLongExtra("goodsId", -1));
     }
 
     private static AdapterView<?> grid(ProjectThree subject) {

@@ -49,16 +49,17 @@ public class SearchTest extends BrowseTestBase {
     @Test
     public void categoriesLoadAndALevelTwoCategoryListsItsGoods() throws Exception {
         token();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.goods).performClick();
+        waitFor("level one", () -> count(main.findViewById(R.id.goods_listview)) == 3
+                && count(main.findViewById(R.id.goods_gridview)) == 3);
         final ListView levelOne = main.findViewById(R.id.goods_listview);
         final AdapterView<?> levelTwo = main.findViewById(R.id.goods_gridview);
-        waitFor("level one", () -> count(levelOne) == 3 && count(levelTwo) == 3);
         clickItem(levelOne, 1);
         waitFor("the shoes and bags", () -> count(levelTwo) == 3
-                && "运动鞋".equals(((TextView) levelTwo.getAdapter().getView(0, null, levelTwo)
+                && "运动鞋".equals(((TextView) row(levelTwo, 0)
                 .findViewById(R.id.goods_gridview_text)).getText().toString()));
-        assertEquals(2, ((CategoryOne_Infos) levelOne.getAdapter().getItem(1)).getCat_id());
+        assertEquals(2, ((CategoryOne_Infos) adapter(levelOne).getItem(1)).getCat_id());
         clickItem(levelTwo, 0);
         Intent intent = started(main);
         assertEquals(10, intent.getIntExtra("flag", 0));
@@ -94,15 +95,15 @@ public class SearchTest extends BrowseTestBase {
 
         // The first tap on the price tab puts the dearest first, the next one the cheapest.
         all.findViewById(R.id.searchresults_price).performClick();
-        waitFor("dearest first", () -> goodsIds(results(all)).subList(0, 3).equals(ids(7, 9, 5)));
+        waitFor("dearest first", () -> startsWith(results(all), 7, 9, 5));
         all.findViewById(R.id.searchresults_price).performClick();
-        waitFor("cheapest first", () -> goodsIds(results(all)).subList(0, 3).equals(ids(1, 2, 11)));
+        waitFor("cheapest first", () -> startsWith(results(all), 1, 2, 11));
 
         all.findViewById(R.id.searchresults_switch).performClick();
         waitFor("the list", () -> all.findViewById(R.id.pull_to_refresh_listView) != null
                 && count(results(all)) == 10);
         all.findViewById(R.id.searchresults_price).performClick();
-        waitFor("the list by price", () -> goodsIds(results(all)).subList(0, 3).equals(ids(7, 9, 5)));
+        waitFor("the list by price", () -> startsWith(results(all), 7, 9, 5));
         all.findViewById(R.id.searchresults_switch).performClick();
         waitFor("the grid again", () -> all.findViewById(R.id.searchresults_gridView) != null
                 && count(results(all)) == 10);
@@ -134,7 +135,7 @@ public class SearchTest extends BrowseTestBase {
         final ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 shops.findViewById(R.id.shoplist_listview)).getRefreshableView();
         waitFor("the shop", () -> count(list) == 1);
-        View row = list.getAdapter().getView(0, null, list);
+        View row = row(list, 0);
         assertEquals("暖家家居", ((TextView) row.findViewById(R.id.shop_name)).getText().toString());
         assertEquals(4, count((AdapterView<?>) row.findViewById(R.id.grid)));
         clickItem(list, 0);

@@ -52,10 +52,10 @@ public class ShopTest extends BrowseTestBase {
     public void aCatalogueCategoryListsOnlyThatCategoryOfTheShop() throws Exception {
         final ShopFrontPageActivity shop = shop(1);
         shop.findViewById(R.id.shopfrontpage_mulu2).performClick();
-        final AdapterView<?> catalogue = shop.findViewById(R.id.shopCatalogue_mylitsview);
-        waitFor("the catalogue", () -> count(catalogue) == 2);
+        waitFor("the catalogue", () -> count(shop.findViewById(R.id.shopCatalogue_mylitsview)) == 2);
+        AdapterView<?> catalogue = shop.findViewById(R.id.shopCatalogue_mylitsview);
         assertEquals(View.GONE, shop.findViewById(R.id.shopfrontpage_daohang).getVisibility());
-        View tops = catalogue.getAdapter().getView(0, null, catalogue);
+        View tops = row(catalogue, 0);
         AdapterView<?> children = tops.findViewById(R.id.storedirectory_listview_suitdress_gridView);
         clickItem(children, 1);
         Intent intent = started(shop);
