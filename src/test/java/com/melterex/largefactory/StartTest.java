@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The start (issue 2): the access token. */
 @Config(application = Application.class)
@@ -29,8 +28,6 @@ public class StartTest extends ShopTestBase {
     @Before
     public void freshApp() {
         app = RuntimeEnvironment.getApplication();
-        // The singleton outlives a test's application in the shared class loader.
-        ReflectionHelpers.setStaticField(TokenManager.class, "instance", null);
     }
 
     /**
