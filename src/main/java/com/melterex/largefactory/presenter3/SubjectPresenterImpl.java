@@ -2,7 +2,7 @@ package com.melterex.largefactory.presenter3;
 
 import android.content.Context;
 
-import com.melterex.largefactory.callback3.ResultCallback;
+import com.melterex.largefactory.callback.ResultCallback;
 import com.melterex.largefactory.model3.SubjectRepository;
 import com.melterex.largefactory.model3.SubjectRepositoryImpl;
 import com.melterex.largefactory.utils.ApiUrls;
