@@ -3,10 +3,10 @@ package com.melterex.largefactory.view;
 import android.view.View;
 
 class NegativeClickListener implements View.OnClickListener {
-    final CartCustomDialog.Builder builder;
+    final CustomDialog.Builder builder;
     final CustomDialog dialog;
 
-    NegativeClickListener(CartCustomDialog.Builder builder, CustomDialog customdialog)
+    NegativeClickListener(CustomDialog.Builder builder, CustomDialog customdialog)
     {
         this.builder = builder;
         dialog = customdialog;
