@@ -895,7 +895,6 @@ public class TruckActivity extends BaseActivity implements
 		((TextView) showCountView).addTextChangedListener(expandableListView);
 
 		/*** 购物车上显示的数量 */
-		AppPreferences.putGoodsValue(TruckActivity.this, "goodsNum", currentCount);
 		int shoppingValue = AppPreferences.getShoppingValue(
 				TruckActivity.this, "shoppingNumber", -1);
 		shoppingCountAfterChange = shoppingValue + 1;
@@ -935,7 +934,6 @@ public class TruckActivity extends BaseActivity implements
 		((TextView) showCountView).setText(currentCount + "");
 		((TextView) showCountView).addTextChangedListener(expandableListView);
 		/*** 购物车上显示的数量 */
-		AppPreferences.putGoodsValue(TruckActivity.this, "goodsNum", currentCount);
 		int shoppingValue = AppPreferences.getShoppingValue(
 				TruckActivity.this, "shoppingNumber", -1);
 		shoppingCountAfterChange = shoppingValue - 1;
@@ -974,7 +972,6 @@ public class TruckActivity extends BaseActivity implements
 			shoppingCountAfterChange = shoppingValue + currentCount
 					- lastNumber;
 		this.shoppingValue=shoppingValue;
-		AppPreferences.putGoodsValue(TruckActivity.this, "goodsNum", currentCount);
 		/** 修改数量如果在已点击数组当中,进行修改数组里面的数量 */
 		if (selectedCounts.containsKey(product.getId())) {
 			int count = selectedCounts.get(product.getId());

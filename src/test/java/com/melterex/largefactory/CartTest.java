@@ -21,8 +21,19 @@ import org.robolectric.shadows.ShadowToast;
 /** The cart (issue 10): the list by shop, selection, counts, deleting and the checkout check. */
 public class CartTest extends BuyTestBase {
 
-    /** Logs in with 2 T恤 (白色 M) from shop 1 and 1 跑步鞋 from shop 2 in the cart, and opens the cart. */
-    private TruckActivity openCart() throws Exception {
+    /** Logs in with 2 T恤 (白色 M) from shop 1 and 1 跑步鞋 from shop 2 in the cart, and opens the cart tab. */
+    private MainActivity openCart() throws Exception {
+        inCart(1, "1-1", 2);
+        inCart(5, "5-1", 1);
+        login();
+        MainActivity main = openMain();
+        main.findViewById(R.id.truck).performClick();
+        waitFor("cart", () -> main.findViewById(R.id.exListView) != null && adapter(main) != null);
+        return main;
+    }
+
+    /** The same cart as the screen the goods page opens. */
+    private TruckActivity openCartScreen() throws Exception {
         inCart(1, "1-1", 2);
         inCart(5, "5-1", 1);
         login();
@@ -47,7 +58,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void theCartListsTheItemsByShopWithTheTotal() throws Exception {
-        TruckActivity cart = openCart();
+        MainActivity cart = openCart();
 
         assertEquals(2, adapter(cart).getGroupCount());
         ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.exListView);
@@ -59,7 +70,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void unselectingAnItemLowersTheTotal() throws Exception {
-        TruckActivity cart = openCart();
+        MainActivity cart = openCart();
 
         row(cart, 1, 0).findViewById(R.id.check_box).performClick();
 
@@ -69,18 +80,17 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void plusRaisesTheCountOnTheServer() throws Exception {
-        TruckActivity cart = openCart();
+        MainActivity cart = openCart();
 
         row(cart, 0, 0).findViewById(R.id.tv_add).performClick();
 
         waitFor("count", () -> cartItem("1-1").get("num").getAsInt() == 3);
-        // The cart screen writes the new total as the server's number.
-        waitFor("total", () -> text(cart, R.id.tv_total_price).equals("合计:" + (3 * 39f + 199f)));
+        waitFor("total", () -> text(cart, R.id.tv_total_price).equals(total(3 * 39f + 199f)));
     }
 
     @Test
     public void aCountAboveTheStockIsRefused() throws Exception {
-        TruckActivity cart = openCart();
+        MainActivity cart = openCart();
         // Only 2 白色 M left.
         sku(1, "1-1").addProperty("stock", 2);
 
@@ -92,7 +102,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void deletingAnItemRemovesItOnTheServerAndOnScreen() throws Exception {
-        TruckActivity cart = openCart();
+        MainActivity cart = openCart();
 
         row(cart, 1, 0).findViewById(R.id.btn_delete).performClick();
 
@@ -103,7 +113,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void checkoutWithEnoughStockReachesTheOrder() throws Exception {
-        TruckActivity cart = openCart();
+        TruckActivity cart = openCartScreen();
 
         pay(cart);
 
@@ -115,7 +125,7 @@ public class CartTest extends BuyTestBase {
 
     @Test
     public void checkoutWithTooLittleStockShowsTheMessage() throws Exception {
-        TruckActivity cart = openCart();
+        TruckActivity cart = openCartScreen();
         // Sold elsewhere since the cart was shown.
         sku(5, "5-1").addProperty("stock", 0);
 
@@ -126,7 +136,7 @@ public class CartTest extends BuyTestBase {
     }
 
     /** The pay button, then OK in its confirm dialog. */
-    private static void pay(TruckActivity cart) {
+    private static void pay(Activity cart) {
         cart.findViewById(R.id.tv_go_to_pay).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -17,6 +17,7 @@ import com.melterex.largefactory.view.WheelView;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,6 +78,30 @@ public class ProductDetailsTest extends BuyTestBase {
         waitFor("cart item", () -> cartItem("1-6") != null);
         assertEquals(3, cartItem("1-6").get("num").getAsInt());
         waitFor("badge", () -> text(activity, R.id.tv_number).equals("3"));
+    }
+
+    @Test
+    public void aCountChangedInTheCartIsNotTheQuantityAddedOnTheGoodsPage() throws Exception {
+        inCart(2, "2-1", 2);
+        login();
+        openMain();
+        CommodityDetailsActivity activity = openGoods(1);
+        View popup = openSpecPopup(activity);
+        tapChip(popup, R.id.gv_color, 1);
+        tapChip(popup, R.id.gv_demens, 2);
+        popup.findViewById(R.id.fragment_commodity_getcolors_close).performClick();
+        // To the cart and one more T恤 there, then back.
+        activity.findViewById(R.id.my_received).performClick();
+        TruckActivity cart = Robolectric.buildActivity(TruckActivity.class, nextStarted(activity)).setup().get();
+        waitFor("cart", () -> ((android.widget.ExpandableListView) cart.findViewById(R.id.exListView)).getExpandableListAdapter() != null);
+        ((com.melterex.largefactory.adapter.CartExpandableAdapter) ((android.widget.ExpandableListView) cart.findViewById(R.id.exListView))
+                .getExpandableListAdapter()).getChildView(0, 0, false, null, null).findViewById(R.id.tv_add).performClick();
+        waitFor("cart count", () -> store().find("carts", "sn", "2-1").get("num").getAsInt() == 3);
+
+        activity.findViewById(R.id.commodity_shoppingcart).performClick();
+
+        waitFor("added", () -> cartItem("1-6") != null);
+        assertEquals(1, cartItem("1-6").get("num").getAsInt());
     }
 
     @Test

@@ -922,7 +922,6 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         ((TextView) showCountView).addTextChangedListener(expandableListView);
         // The text listener is removed around setText so the programmatic change does not fire the
         // edit-number callback.
-        AppPreferences.putGoodsValue(this.activity, "goodsNum", currentCount);
         cartCount = AppPreferences.getShoppingValue(this.activity,"shoppingNumber", -1);
         int num = currentCount;
         // Assumes shoppingNumber is stored. If it is not, the default of -1 makes the new total
@@ -952,7 +951,6 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             ((TextView) showCountView).removeTextChangedListener(expandableListView);
             ((TextView) showCountView).setText(currentCount + "");
             ((TextView) showCountView).addTextChangedListener(expandableListView);
-            AppPreferences.putGoodsValue(this.activity, "goodsNum", currentCount);
             cartCount = AppPreferences.getShoppingValue(this.activity,"shoppingNumber", -1);
             int num = currentCount;
             newCartCount = cartCount - 1;
@@ -980,7 +978,6 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         cartCount = AppPreferences.getShoppingValue(this.activity, "shoppingNumber", -1);
         // The badge moves by the difference between the new count and the old count.
         newCartCount = cartCount + num - currentCount;
-        AppPreferences.putGoodsValue(this.activity, "goodsNum", count);
         if(selectedCountMap.containsKey(product.getId())){
             int total = selectedCountMap.get(product.getId());
             total += ( num - currentCount);
