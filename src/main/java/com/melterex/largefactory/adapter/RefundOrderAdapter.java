@@ -304,15 +304,15 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 		
 		//查看订单详情
 		btnSearch.setOnClickListener(new OrderDetailClickListener(this));
-		btnCancel.setOnClickListener(new CancelButtonClickListener(this, reasonRelat, disagreeLayout, position,
+		btnCancel.setOnClickListener(new RefundActionClickListener(this, reasonRelat, disagreeLayout, position,
 				btnSupplyCancle, btnSupply, invoiceEdit, complantLayout, tvLogistics));
 		
 		//退款详情
-		btnDetails.setOnClickListener(new RefundDetailClickListener(this, position, refundType));
-		shopName.setOnClickListener(new ShopNameClickListener(this, position));
+		btnDetails.setOnClickListener(new RefuseDetailsClickListener(this, position, refundType));
+		shopName.setOnClickListener(new ShopFrontClickListener(this, position));
 		
 		//申请退货退货款
-		btnConfirm.setOnClickListener(new ConfirmButtonClickListener(this, disagreeLayout, reasonRelat,
+		btnConfirm.setOnClickListener(new ApplyRefuseClickListener(this, disagreeLayout, reasonRelat,
 				disagreeCancle, disagreeConfirm, disagreeInput, position));
 		 
 	}
@@ -324,7 +324,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 		// goodsItemView is reassigned on each call and is only meaningful until the next goods row
 		// is inflated.
 		goodsItemView = inflater.inflate(R.layout.refuse_single_goods_info, null);
-		goodsItemView.setOnClickListener(new GoodsItemClickListener(this, orderGoods));
+		goodsItemView.setOnClickListener(new GoodsDetailClickListener(this, orderGoods));
 
 		NetworkImageView goodsUrl;
 		TextView goodName, goodPrice, goodSize, goodColor, goodNum, refundNum,refundMoney,goodVip;
