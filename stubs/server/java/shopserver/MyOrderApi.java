@@ -204,6 +204,12 @@ class MyOrderApi {
                     state = 3;
                 }
             }
+            if (state == 3 && !o.has("trace")) {
+                ship(store, o, now);
+            }
+            if (state == 4 && !o.has("receiveTime")) {
+                o.addProperty("receiveTime", now);
+            }
             if (state == 3) {
                 JsonArray trace = o.getAsJsonArray("trace");
                 long sent = time(o, "sendTime");

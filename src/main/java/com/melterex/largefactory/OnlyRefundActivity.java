@@ -530,13 +530,11 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
         if (group == 10) {
             if (text != null && !text.equals("")) {
                 int temp = Integer.valueOf(text);
-                // Once both amount and count are set, this branch writes temp into amount, not
-                // count.
                 if (ch.getAmount() != 0 && ch.getCount() != 0) {
                     for (int i = 0; i < selectedGoods.size(); i++) {
                         if (selectedGoods.get(i).getOg_id() == ogId) {
                             OrderSummaryBean s = selectedGoods.get(i);
-                            s.setAmount(temp);
+                            s.setCount(temp);
                             s.setOg_id(ogId);
                         }
                     }

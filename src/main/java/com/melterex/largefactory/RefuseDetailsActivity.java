@@ -478,9 +478,7 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 					// This rebinds supply_state_reason to the express panel, replacing any
 					// listener set on it earlier.
 					bindExpressListeners() ;
-					// Shows the express id from the details, not the selection made in
-					// getExpressSelected.
-					buyers_refuse_tranforts_number.setText(company_id+"");
+					buyers_refuse_tranforts_number.setText(odr_invoice_no);
 					buyers_refuse_company.setText(expressName);
 					fillBuyerInfo(ogr_order_id,refuseResult,refuseTime, refuseNumber,refuseAmount,refundResult, applyReason) ;
 					fillShopInfo(refuseNumber,ogr_refund_deal_result,ogr_seller_name, ogr_refund_deal_time,ogr_reject_reason,refuseAmount, odr_refund_remind_info,ogr_refund_pay_time) ;
@@ -567,7 +565,7 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 
 				supply_state_reason.setVisibility(View.GONE);
 				refuse_apply_again_details.setVisibility(View.GONE);
-				buyers_refuse_tranforts_number.setText(company_id+"");
+				buyers_refuse_tranforts_number.setText(odr_invoice_no);
 				buyers_refuse_company.setText(expressName);
 				fillBuyerInfo(ogr_order_id,refuseResult,refuseTime, refuseNumber,refuseAmount,refundResult, applyReason) ;
 				fillPlatformInfo(refundNo,refundType,ogr_explain_deal_result, ogr_explain_deal_time,ogr_refund_deal_result, ogr_explain_reject_reason) ;
@@ -643,20 +641,18 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 				}else
 				{
 					supply_state_reason.setVisibility(View.VISIBLE);
-					// In this branch a null invoice number selects 修改退货单. Any non-null value,
-					// including an empty string, selects 提交退货单.
 					if(odr_invoice_no==null)
 					{
-						supply_state_reason.setText("修改退货单");
+						supply_state_reason.setText("提交退货单");
 					}else
 					{
-						supply_state_reason.setText("提交退货单");
+						supply_state_reason.setText("修改退货单");
 					}
 				}
 				shopers.setVisibility(View.VISIBLE);
 				platforms.setVisibility(View.GONE);
 				bindExpressListeners() ;
-				buyers_refuse_tranforts_number.setText(company_id+"");
+				buyers_refuse_tranforts_number.setText(odr_invoice_no);
 				buyers_refuse_company.setText(expressName);
 				fillBuyerInfo(ogr_order_id,refuseResult,refuseTime, refuseNumber,refuseAmount,refundResult, applyReason) ;
 				fillShopInfo(refuseNumber,ogr_refund_deal_result,ogr_seller_name, ogr_refund_deal_time,ogr_reject_reason,refuseAmount, odr_refund_remind_info,ogr_refund_pay_time) ;

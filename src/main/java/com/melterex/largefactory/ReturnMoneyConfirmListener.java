@@ -1,6 +1,7 @@
 package com.melterex.largefactory;
 
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.melterex.largefactory.UtilsNomal.CommonEumn;
@@ -28,7 +29,7 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
       dialog.dismiss();
     } catch (Exception e) {
     }
-    if (this.dialogListener.activity.rtypeId.getText().toString() != null) {
+    if (!TextUtils.isEmpty(this.dialogListener.activity.rtypeId.getText().toString())) {
       String refuseStatement = this.dialogListener.activity.refuse_statment_edit.getText().toString();
       int i = 0;
       // Outer loop walks order lines; the inner loop finds the selected entries with the same

@@ -15,7 +15,6 @@ import com.melterex.largefactory.dao.LoginDao;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +25,6 @@ import java.util.List;
  * Orders and refunds of the logged-in user 1 (issues 13, 14): orders are placed on the server as
  * checkout keeps them, in the state a test needs.
  */
-@Config(application = Application.class)
 public abstract class OrderScreensBase extends ShopTestBase {
 
     protected Application app;
@@ -75,11 +73,14 @@ public abstract class OrderScreensBase extends ShopTestBase {
         order.addProperty("remark", "");
         order.add("address", address);
         order.addProperty("addTime", System.currentTimeMillis() / 1000);
-        if (state.equals("paid")) {
-            // Paid ten minutes ago: the server has shipped it and the trace is complete.
-            order.addProperty("payTime", System.currentTimeMillis() / 1000 - 600);
-        }
         store().list("orders").add(order);
+        return order;
+    }
+
+    /** An order paid ten minutes ago: the server has shipped it and its trace is complete. */
+    protected JsonObject shippedOrder(int num) {
+        JsonObject order = placeOrder("paid", "1-1", num);
+        order.addProperty("payTime", System.currentTimeMillis() / 1000 - 600);
         return order;
     }
 

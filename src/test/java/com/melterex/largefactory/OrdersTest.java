@@ -65,11 +65,7 @@ public class OrdersTest extends OrderScreensBase {
         String[] states = {"unpaid", "paid", "shipped", "received", "completed", "cancelled"};
         long[] ids = new long[states.length];
         for (int i = 0; i < states.length; i++) {
-            JsonObject order = placeOrder(states[i], "1-1", 1);
-            if (i == 1) {
-                order.remove("payTime"); // paid just now: not shipped yet
-            }
-            ids[i] = order.get("id").getAsLong();
+            ids[i] = placeOrder(states[i], "1-1", 1).get("id").getAsLong();
         }
         for (int tab = 0; tab < states.length; tab++) {
             MyOrderActivity activity = openTab(tab);
@@ -120,7 +116,7 @@ public class OrdersTest extends OrderScreensBase {
 
     @Test
     public void confirmReceiptMovesAShippedOrderOn() throws Exception {
-        JsonObject order = placeOrder("paid", "1-1", 1);
+        JsonObject order = shippedOrder(1);
         MyOrderActivity activity = openTab(2);
         waitFor("the shipped order", () -> tabRows(activity, 2).size() == 1);
         PullToRefreshListView list = tabList(activity, 2);
@@ -132,7 +128,7 @@ public class OrdersTest extends OrderScreensBase {
 
     @Test
     public void detailsShowTheGoodsAndTheLatestLogisticsLine() throws Exception {
-        JsonObject order = placeOrder("paid", "1-1", 3);
+        JsonObject order = shippedOrder(3);
         OrderDetailsActivity details = openDetails(order);
         TextView name = (TextView) details.testline.getChildAt(0).findViewById(R.id.orderdetails_ll_name);
         assertEquals("纯棉圆领T恤", name.getText().toString());
@@ -142,7 +138,7 @@ public class OrdersTest extends OrderScreensBase {
 
     @Test
     public void logisticsListTheTraceNewestFirst() throws Exception {
-        JsonObject order = placeOrder("paid", "1-1", 1);
+        JsonObject order = shippedOrder(1);
         OrderDetailsActivity details = openDetails(order);
         waitFor("the trace", () -> details.logics != null);
         details.logics_layout.performClick();
@@ -157,7 +153,7 @@ public class OrdersTest extends OrderScreensBase {
 
     @Test
     public void freightRefundFromTheDetailsReachesTheServer() throws Exception {
-        JsonObject order = placeOrder("paid", "1-1", 1);
+        JsonObject order = shippedOrder(1);
         OrderDetailsActivity details = openDetails(order);
         waitFor("the shipped state", () -> details.orderdetails_queren_freight.isEnabled()
                 && details.orderdetails_queren_freight.getVisibility() == android.view.View.VISIBLE);

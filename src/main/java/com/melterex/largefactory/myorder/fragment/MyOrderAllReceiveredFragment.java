@@ -186,8 +186,10 @@ public class MyOrderAllReceiveredFragment extends OrderBaseFragment implements P
 	public void onSecondMainEventThread(SecondEvent secondEvent) {
 		if(secondEvent.isMsg()) {
 			handler.sendEmptyMessage(ALL_LOAD_DATA);	
-			// The adapter is null until the first successful load, so an event before then throws.
-			adapter.notifyDataSetChanged();
+			// The adapter is null until the first successful load.
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 		}
 	}
 	/**

@@ -126,9 +126,11 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
         Boolean hasMessages = startEvent.isMsg();
         if(hasMessages){
             handler.sendEmptyMessage(PAY_ORDER);
-            // orderAdapter is only created in onSucess, so an event arriving before the first
-            // reply finds it still null.
-            orderAdapter.notifyDataSetChanged();
+            // orderAdapter is only created in onSucess; before the first reply only the reload
+            // is asked for.
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
 
         }
     }

@@ -180,11 +180,12 @@ public class MyOrderReceivedFragment extends OrderBaseFragment implements PullTo
     @Subscribe(priority = 90, threadMode = ThreadMode.MAIN)
     public void onFiveEventThread(SecondEvent startEvent){
         Boolean hasMessages = startEvent.isMsg();
-        // The reload is posted and the adapter refreshed at once; the adapter must exist, so it
-        // depends on a successful reply first.
+        // The reload is posted and the adapter, once a reply has made it, refreshed at once.
         if(hasMessages){
             handler.sendEmptyMessage(DATA);
-            orderAdapter.notifyDataSetChanged();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
 
         }
     }

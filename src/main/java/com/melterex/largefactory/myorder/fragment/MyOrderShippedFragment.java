@@ -178,10 +178,12 @@ public class MyOrderShippedFragment extends OrderBaseFragment implements PullToR
     @Subscribe(priority = 90, threadMode = ThreadMode.MAIN)
     public void onSixEventThread(SecondEvent startEvent){
         Boolean hasMessages = startEvent.isMsg();
-        // The adapter must already have been created by onSucess before this event can be handled.
+        // Before the first reply there is no adapter yet, and only the reload is asked for.
         if(hasMessages){
             handler.sendEmptyMessage(LOAD_DATA);
-            orderAdapter.notifyDataSetChanged();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
 
         }
     }
