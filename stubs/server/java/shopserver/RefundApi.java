@@ -20,8 +20,8 @@ import java.util.Map;
  * seller, 4 appeal failed, 5 appealed, 6 agreed (a return waits for its waybill), 7 cancelled.
  * The seller's and the platform's sides move by time (advance, STEP seconds after each step):
  * the seller agrees when no line asks more than the pieces it returns cost, else refuses; an
- * agreed refund-only application is paid at once, an agreed return once its waybill is in; an
- * appeal with a reason is granted. Paying writes the amount to the user's balance, the refunded
+ * agreed refund-only application is paid, an agreed return once its waybill is in; an appeal with
+ * a reason is granted. Paying writes the amount to the user's balance, the refunded
  * counts and amounts to the order's goods lines, and a message. Reasons per type and the courier
  * list are seed data (shop-orders.json: refundReasons, expressCompanies).
  */
@@ -186,6 +186,13 @@ class RefundApi {
         for (JsonObject r : store.list("refunds")) {
             int state = r.get("state").getAsInt();
             JsonObject o = MyOrderApi.order(store, r.get("orderId").getAsLong());
+            // An application placed in a later state starts that state now.
+            if (state == 6 && !r.has("decideTime")) {
+                r.addProperty("decideTime", now);
+            }
+            if (state == 5 && !r.has("explainTime")) {
+                r.addProperty("explainTime", now);
+            }
             if (state == 1 && now - MyOrderApi.time(r, "applyTime") >= STEP) {
                 r.addProperty("decideTime", MyOrderApi.time(r, "applyTime") + STEP);
                 if (fair(store, o, r)) {
@@ -196,12 +203,13 @@ class RefundApi {
                     r.addProperty("rejectReason", "退款金额超过所退商品的金额");
                 }
             }
-            if (state == 6 && (r.get("type").getAsInt() == 1
-                    || (r.has("invoiceNo") && now - MyOrderApi.time(r, "expressTime") >= STEP))) {
+            if (state == 6 && (r.get("type").getAsInt() == 1 ? now - MyOrderApi.time(r, "decideTime") >= STEP
+                    : r.has("invoiceNo") && now - MyOrderApi.time(r, "expressTime") >= STEP)) {
                 refund(store, o, r);
             }
             if (state == 5 && now - MyOrderApi.time(r, "explainTime") >= STEP) {
-                if (MyOrderApi.text(r, "explainReason").trim().isEmpty()) {
+                String reason = MyOrderApi.text(r, "explainReason");
+                if (reason == null || reason.trim().isEmpty()) {
                     r.addProperty("state", 4);
                     r.addProperty("explainRejectReason", "申诉理由为空");
                 } else {

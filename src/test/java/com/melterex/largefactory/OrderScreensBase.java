@@ -15,7 +15,6 @@ import com.melterex.largefactory.dao.LoginDao;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -104,9 +103,12 @@ public abstract class OrderScreensBase extends ShopTestBase {
         dialog.findViewById(id).performClick();
     }
 
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     protected static View popupView(int id) {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
-        return popup.getContentView().findViewById(id);
+        return latestPopup().getContentView().findViewById(id);
     }
 
     protected static Intent next(android.app.Activity activity) {

@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +25,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** After-sale (issue 14). */
@@ -76,7 +74,7 @@ public class RefundsTest extends OrderScreensBase {
 
     /** Picks the reason at that place of the server's list from the reason popup. */
     private static void pickReason(int index) throws Exception {
-        waitFor("the reasons", () -> ShadowApplication.getInstance().getLatestPopupWindow() instanceof RefuseReasonPopup);
+        waitFor("the reasons", () -> latestPopup() instanceof RefuseReasonPopup);
         ListView reasons = (ListView) popupView(R.id.choose_list);
         reasons.performItemClick(null, index, index);
     }
