@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melterex.largefactory.view.WheelView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,6 +252,8 @@ public class CheckoutAddressTest extends BuyTestBase {
     public void submitCreatesUnpaidOrdersEmptiesTheCartAndOpensThePayScreen() throws Exception {
         ConfirmationOrderActivity order = checkout();
         ((EditText) shopRows(order).get(1).findViewById(R.id.confirm_item_remark)).setText("请用纸箱");
+        // A person takes more than the second that the double-click guard ignores.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
 
