@@ -113,6 +113,18 @@ public class HomeTest extends BrowseTestBase {
         assertEquals(9L, details.getLongExtra("goodsId", -1));
     }
 
+    @Test
+    public void anUnreadMessageShowsTheDotAndTheMessageEntryOpensTheMessages() throws Exception {
+        login();
+        store().message(1, "发货通知", "您的订单已发货");
+        openHome();
+        waitFor("the unread dot", () -> home().getView().findViewById(R.id.message_isNot_read).getVisibility() == View.VISIBLE);
+        home().getView().findViewById(R.id.message_list).performClick();
+        Intent messages = started(main);
+        assertEquals(MessageActivivty.class.getName(), messages.getComponent().getClassName());
+        assertEquals(1, messages.getIntExtra("msgcount", 0));
+    }
+
     private static AdapterView<?> grid(ProjectThree subject) {
         return subject.findViewById(R.id.results_gridView);
     }
