@@ -18,5 +18,7 @@ class DeleteAddressConfirmListener2 implements DialogInterface.OnClickListener {
         }
         activity.addresses.remove(activity.addresses.get(activity.selectedPosition));
         activity.adapter.notifyDataSetChanged();
+        // The deleted row is no longer a choice: back returns the first address again.
+        activity.selectedPosition = 0;
     }
 }

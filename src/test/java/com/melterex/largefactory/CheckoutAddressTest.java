@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.melterex.largefactory.userbean.UserAddressInfo;
 import com.melterex.largefactory.view.WheelView;
 
 import java.time.Duration;
@@ -62,7 +63,11 @@ public class CheckoutAddressTest extends BuyTestBase {
     }
 
     private static List<View> addressRows(Activity activity) {
-        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lstv)).getRefreshableView();
+        return addressRows(activity, R.id.lstv);
+    }
+
+    private static List<View> addressRows(Activity activity, int listId) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(listId)).getRefreshableView();
         List<View> found = new ArrayList<>();
         for (View row : rows(list)) {
             if (row != null && row.findViewById(R.id.address_item_name) != null) {
@@ -203,6 +208,26 @@ public class CheckoutAddressTest extends BuyTestBase {
 
         waitFor("deleted", () -> store().list("addresses").isEmpty());
         assertTrue(addressRows(list).isEmpty());
+    }
+
+    @Test
+    public void backAfterDeletingTheLastRowReturnsTheFirstAddress() throws Exception {
+        address("张三", 1);
+        address("王五", 0);
+        address("赵六", 0);
+        login();
+        ReceivingAddressActivity choose = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
+        waitFor("addresses", () -> addressRows(choose, R.id.selectreceivingaddress_listview).size() == 3);
+        View last = addressRows(choose, R.id.selectreceivingaddress_listview).get(2);
+        String deleted = text(last, R.id.address_item_name);
+
+        last.findViewById(R.id.address_item_delete).performClick();
+        clickInDialog("确定");
+        choose.findViewById(R.id.selectreceivingaddress_back).performClick();
+
+        waitFor("deleted", () -> store().find("addresses", "consignee", deleted) == null);
+        UserAddressInfo back = shadowOf(choose).getResultIntent().getParcelableExtra("userAddressInfo");
+        assertEquals(text(addressRows(choose, R.id.selectreceivingaddress_listview).get(0), R.id.address_item_name), back.getUa_consignee());
     }
 
     /** Cart with items of two shops, checkout from the cart, up to the order screen with its freight. */
