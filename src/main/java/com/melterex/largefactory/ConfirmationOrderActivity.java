@@ -161,6 +161,7 @@ public class ConfirmationOrderActivity extends BaseActivity implements
 					addAddressLayout.setVisibility(View.VISIBLE);
 					addressLayout.setVisibility(View.GONE);
 					hasAddress = false;
+					addressId = 0;
 				} else {
 					addAddressLayout.setVisibility(View.GONE);
 					addressLayout.setVisibility(View.VISIBLE);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Checkout and addresses (issue 11): the address screens, the region picker, the order and its submission. */
@@ -271,6 +272,21 @@ public class CheckoutAddressTest extends BuyTestBase {
         assertEquals("运费:¥" + com.melterex.largefactory.UtilsNomal.AppUtils.getNumber(7f), text(shops.get(0), R.id.confirm_item_freight));
         assertEquals("步行者鞋包", text(shops.get(1), R.id.confirm_item_shop_name));
         assertEquals("运费:¥" + com.melterex.largefactory.UtilsNomal.AppUtils.getNumber(12f), text(shops.get(1), R.id.confirm_item_freight));
+    }
+
+    @Test
+    public void afterTheChooserComesBackWithoutAnAddressSubmitAsksForOne() throws Exception {
+        ConfirmationOrderActivity order = checkout();
+        order.findViewById(R.id.confirmation_listview_header_ll).performClick();
+        // In the chooser the only address is deleted, then back.
+        store().list("addresses").clear();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent(order, ConfirmationOrderActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
+
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
