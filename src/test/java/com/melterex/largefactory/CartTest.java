@@ -106,9 +106,9 @@ public class CartTest extends BuyTestBase {
 
         row(cart, 1, 0).findViewById(R.id.btn_delete).performClick();
 
-        waitFor("deleted", () -> cartItem("5-1") == null);
+        waitFor("total", () -> text(cart, R.id.tv_total_price).equals(total(2 * 39f)));
+        assertNull(cartItem("5-1"));
         assertEquals(1, adapter(cart).getGroupCount());
-        assertEquals(total(2 * 39f), text(cart, R.id.tv_total_price));
     }
 
     @Test
