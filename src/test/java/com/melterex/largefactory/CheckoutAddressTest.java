@@ -22,7 +22,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melterex.largefactory.userbean.UserAddressInfo;
 import com.melterex.largefactory.view.WheelView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -282,7 +281,7 @@ public class CheckoutAddressTest extends BuyTestBase {
         store().list("addresses").clear();
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent(order, ConfirmationOrderActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        forgetLastClick();
 
         order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
 
@@ -294,7 +293,7 @@ public class CheckoutAddressTest extends BuyTestBase {
         ConfirmationOrderActivity order = checkout();
         ((EditText) shopRows(order).get(1).findViewById(R.id.confirm_item_remark)).setText("请用纸箱");
         // A person takes more than the second that the double-click guard ignores.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        forgetLastClick();
 
         order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
 
