@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,8 +64,10 @@ public abstract class AccountTestBase extends ShopTestBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** A tap, and what it posts to the main looper (ButterKnife takes taps again only after that). */
     protected static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(Activity screen, int id) {
