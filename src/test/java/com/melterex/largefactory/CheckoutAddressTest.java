@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.melterex.largefactory.userbean.UserAddressInfo;
 import com.melterex.largefactory.view.WheelView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Checkout and addresses (issue 11): the address screens, the region picker, the order and its submission. */
@@ -62,7 +63,11 @@ public class CheckoutAddressTest extends BuyTestBase {
     }
 
     private static List<View> addressRows(Activity activity) {
-        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lstv)).getRefreshableView();
+        return addressRows(activity, R.id.lstv);
+    }
+
+    private static List<View> addressRows(Activity activity, int listId) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(listId)).getRefreshableView();
         List<View> found = new ArrayList<>();
         for (View row : rows(list)) {
             if (row != null && row.findViewById(R.id.address_item_name) != null) {
@@ -205,6 +210,26 @@ public class CheckoutAddressTest extends BuyTestBase {
         assertTrue(addressRows(list).isEmpty());
     }
 
+    @Test
+    public void backAfterDeletingTheLastRowReturnsTheFirstAddress() throws Exception {
+        address("张三", 1);
+        address("王五", 0);
+        address("赵六", 0);
+        login();
+        ReceivingAddressActivity choose = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
+        waitFor("addresses", () -> addressRows(choose, R.id.selectreceivingaddress_listview).size() == 3);
+        View last = addressRows(choose, R.id.selectreceivingaddress_listview).get(2);
+        String deleted = text(last, R.id.address_item_name);
+
+        last.findViewById(R.id.address_item_delete).performClick();
+        clickInDialog("确定");
+        choose.findViewById(R.id.selectreceivingaddress_back).performClick();
+
+        waitFor("deleted", () -> store().find("addresses", "consignee", deleted) == null);
+        UserAddressInfo back = shadowOf(choose).getResultIntent().getParcelableExtra("userAddressInfo");
+        assertEquals(text(addressRows(choose, R.id.selectreceivingaddress_listview).get(0), R.id.address_item_name), back.getUa_consignee());
+    }
+
     /** Cart with items of two shops, checkout from the cart, up to the order screen with its freight. */
     private ConfirmationOrderActivity checkout() throws Exception {
         address("张三", 1);
@@ -249,11 +274,26 @@ public class CheckoutAddressTest extends BuyTestBase {
     }
 
     @Test
+    public void afterTheChooserComesBackWithoutAnAddressSubmitAsksForOne() throws Exception {
+        ConfirmationOrderActivity order = checkout();
+        order.findViewById(R.id.confirmation_listview_header_ll).performClick();
+        // In the chooser the only address is deleted, then back.
+        store().list("addresses").clear();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent(order, ConfirmationOrderActivity.class));
+        forgetLastClick();
+
+        order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
+
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void submitCreatesUnpaidOrdersEmptiesTheCartAndOpensThePayScreen() throws Exception {
         ConfirmationOrderActivity order = checkout();
         ((EditText) shopRows(order).get(1).findViewById(R.id.confirm_item_remark)).setText("请用纸箱");
         // A person takes more than the second that the double-click guard ignores.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        forgetLastClick();
 
         order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
 
