@@ -52,7 +52,7 @@ class MoneyApi {
             for (JsonObject order : orders) {
                 order.addProperty("state", PAID);
                 order.addProperty("payTime", System.currentTimeMillis() / 1000);
-                order.addProperty("paySn", "balance-" + call.store.nextId());
+                order.addProperty("order_pay_sn", "balance-" + call.store.nextId());
             }
             return Call.result(0);
         });
