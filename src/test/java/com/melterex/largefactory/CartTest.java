@@ -28,7 +28,11 @@ public class CartTest extends BuyTestBase {
         login();
         MainActivity main = openMain();
         main.findViewById(R.id.truck).performClick();
-        waitFor("cart", () -> main.findViewById(R.id.exListView) != null && adapter(main) != null);
+        waitFor("cart", () -> main.findViewById(R.id.exListView) != null && adapter(main) != null
+                && text(main, R.id.tv_total_price).equals(total(2 * 39f + 199f)));
+        // The tab loads the list more than once; let every load answer before the test acts.
+        long end = System.currentTimeMillis() + 500;
+        waitFor("loads", () -> System.currentTimeMillis() > end);
         return main;
     }
 
