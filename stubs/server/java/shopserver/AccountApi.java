@@ -69,6 +69,7 @@ class AccountApi {
             user.add("payPassword", null);
             user.addProperty("balance", 0.0);
             call.store.list("users").add(user);
+            call.store.message(user.get("id").getAsInt(), "注册成功", "<p>欢迎注册，" + mobile + "</p>");
             return Call.ok(credentials(call.store, user));
         });
         server.on("USERS_URL_INFORMATIONS", call -> {

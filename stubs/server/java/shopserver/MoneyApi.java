@@ -53,6 +53,8 @@ class MoneyApi {
                 order.addProperty("state", PAID);
                 order.addProperty("payTime", System.currentTimeMillis() / 1000);
                 order.addProperty("order_pay_sn", "balance-" + call.store.nextId());
+                call.store.message(user.get("id").getAsInt(), "订单已付款",
+                        "<p>订单 " + order.get("id").getAsLong() + " 已付款 ¥" + order.get("total").getAsDouble() + "</p>");
             }
             return Call.result(0);
         });

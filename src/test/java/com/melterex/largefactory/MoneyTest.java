@@ -34,6 +34,7 @@ public class MoneyTest extends AccountTestBase {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(380.0, store().find("users", "id", 1).get("balance").getAsDouble(), 0.001);
         assertEquals("paid", store().find("orders", "id", 9001).get("state").getAsString());
+        assertEquals("订单已付款", store().find("messages", "userId", 1).get("title").getAsString());
     }
 
     @Test
