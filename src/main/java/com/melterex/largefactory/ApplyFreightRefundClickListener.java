@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.view.CustomDialog;
 
-import java.util.Timer;
 
 class ApplyFreightRefundClickListener implements View.OnClickListener {
 
@@ -56,8 +55,7 @@ class ApplyFreightRefundClickListener implements View.OnClickListener {
 
         // create the dialog and show it
         builder3.create().show();
-        // The keyboard opens 200 ms after the dialog is shown.
-        Timer timer = new Timer();
-        timer.schedule(new ShowSoftInputTask(ApplyFreightRefundClickListener.this, freight_refuse), 200);
+        // The keyboard opens 200 ms after the dialog is shown, on the thread that owns the view.
+        freight_refuse.postDelayed(new ShowSoftInputTask(ApplyFreightRefundClickListener.this, freight_refuse), 200);
     }
 }
