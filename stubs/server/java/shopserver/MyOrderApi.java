@@ -238,6 +238,8 @@ class MyOrderApi {
         o.add("expressCode", courier.get("code"));
         o.addProperty("invoiceNo", "YD" + o.get("id").getAsLong() + "" + at % 10000);
         o.add("trace", new JsonArray());
+        store.message(o.get("userId").getAsInt(), "订单已发货",
+                "<p>订单 " + o.get("id").getAsLong() + " 已由" + courier.get("express_name").getAsString() + "发出</p>");
     }
 
     static JsonObject traceLine(JsonObject o, int index, long at) {
