@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On a fresh start the home tab is shown first.
-        if (savedInstanceState == null) {
+        // On a fresh start, and on a recreation (currentTab is not kept), the home tab is shown first.
+        if (savedInstanceState == null || currentTab == null) {
             //默认第一个底部菜单是首页
             currentTab = CommonEumn.FragmentTag.TAG_HOME;
             currentFragment = new HomeFragment();
