@@ -128,10 +128,10 @@ public class StartTest extends ShopTestBase {
         waitFor("the app's token", () -> tokens.accessToken != null);
         assertEquals(Integer.valueOf(0), store().tokens.get(tokens.accessToken));
 
+        String appToken = tokens.accessToken;
         storeCredentials("u1-app", "u1-secret", "u1-credential");
         tokens.Initialize();
-        assertEquals(null, tokens.accessToken);
-        waitFor("the user's token", () -> tokens.accessToken != null);
+        waitFor("the user's token", () -> tokens.accessToken != null && !tokens.accessToken.equals(appToken));
         assertEquals(Integer.valueOf(1), store().tokens.get(tokens.accessToken));
         assertEquals(2, store().tokens.size());
     }
