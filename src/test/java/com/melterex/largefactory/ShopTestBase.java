@@ -4,17 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.android.volley.RequestQueue;
-import com.umeng.soexample.application.JPushApplication;
-
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.melterex.largefactory.utils.TokenManager;
@@ -45,24 +40,6 @@ public abstract class ShopTestBase {
     public void forgetAppSingletons() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(TokenManager.class, "instance", null);
-    }
-
-    /**
-     * Lets the requests that the test's screens sent finish, so that no reply of this test reaches
-     * the main looper of the next one.
-     */
-    @After
-    public void settleRequests() throws Exception {
-        Object app = RuntimeEnvironment.getApplication();
-        RequestQueue queue = app instanceof JPushApplication ? ReflectionHelpers.getField(app, "requestQueue") : null;
-        if (queue != null) {
-            Set<?> current = ReflectionHelpers.getField(queue, "mCurrentRequests");
-            waitFor("the requests to finish", () -> {
-                synchronized (current) {
-                    return current.isEmpty();
-                }
-            });
-        }
     }
 
     protected Store store() {
