@@ -6,13 +6,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.util.ReflectionHelpers;
 
-import com.melterex.largefactory.utils.TokenManager;
 
 import shopserver.ShopServer;
 import shopserver.Store;
@@ -30,16 +26,6 @@ public abstract class ShopTestBase {
     public void startServer() throws Exception {
         server = ShopServer.shared();
         server.reset();
-    }
-
-    /**
-     * The app's singletons outlive a test in the sandbox: the next test's application installs
-     * its own EventBus and TokenManager holds its context.
-     */
-    @After
-    public void forgetAppSingletons() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(TokenManager.class, "instance", null);
     }
 
     protected Store store() {
