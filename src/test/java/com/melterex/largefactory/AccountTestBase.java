@@ -75,7 +75,8 @@ public abstract class AccountTestBase extends ShopTestBase {
     }
 
     protected static void waitForToast(String text) throws Exception {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        // Any toast of the test: a reply to an earlier request may toast after the one awaited.
+        waitFor("the toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     /** The code that the SMS gateway's stand-in sent to this phone. */

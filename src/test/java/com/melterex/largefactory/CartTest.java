@@ -100,7 +100,7 @@ public class CartTest extends BuyTestBase {
 
         row(cart, 0, 0).findViewById(R.id.tv_add).performClick();
 
-        waitFor("refusal", () -> "商品库存不足,请核对商品...".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> ShadowToast.showedToast("商品库存不足,请核对商品..."));
         assertEquals(2, cartItem("1-1").get("num").getAsInt());
     }
 
@@ -135,7 +135,7 @@ public class CartTest extends BuyTestBase {
 
         pay(cart);
 
-        waitFor("refusal", () -> "商品库存不足,请核对商品...".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> ShadowToast.showedToast("商品库存不足,请核对商品..."));
         assertNull(nextStarted(cart));
     }
 

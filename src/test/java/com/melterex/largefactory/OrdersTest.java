@@ -94,7 +94,7 @@ public class OrdersTest extends OrderScreensBase {
         JsonObject order = placeOrder("unpaid", "1-2", 1); // sku 1-2 has no stock
         OrderDetailsActivity details = openDetails(order);
         details.queren.performClick();
-        waitFor("the stock message", () -> "库存不足，请先取消订单，重新下单".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the stock message", () -> ShadowToast.showedToast("库存不足，请先取消订单，重新下单"));
         assertEquals(null, next(details));
         assertEquals("unpaid", text(order, "state"));
     }

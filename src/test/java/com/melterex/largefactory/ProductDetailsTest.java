@@ -128,7 +128,7 @@ public class ProductDetailsTest extends BuyTestBase {
 
         popup.findViewById(R.id.btn_confirm).performClick();
 
-        waitFor("refusal", () -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> ShadowToast.showedToast("添加失败"));
         assertEquals(29, cartItem("1-1").get("num").getAsInt());
     }
 

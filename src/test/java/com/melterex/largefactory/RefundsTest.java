@@ -123,7 +123,7 @@ public class RefundsTest extends OrderScreensBase {
         pickReason(0);
         screen.supply.performClick();
         clickDialogButton(R.id.dialog_positive);
-        waitFor("the message", () -> "此订单已申请，请勿重复提交申请".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the message", () -> ShadowToast.showedToast("此订单已申请，请勿重复提交申请"));
         assertTrue(store().list("refunds").isEmpty());
     }
 
