@@ -341,6 +341,9 @@ class MyOrderApi {
         row.put("order_has_refund", refundCount > 0);
         row.put("order_refund_count", refundCount);
         row.put("order_refund_amount", refundAmount);
+        for (JsonObject r : store.all("refunds", "orderId", o.get("id").getAsLong())) {
+            row.put("ogr_refund_no", r.get("refundNo").getAsLong());
+        }
         row.put("order_ex_status", exStatus(o));
         row.put("order_ex_price", o.has("exPrice") ? o.get("exPrice").getAsDouble() : 0);
         row.put("order_goods", goods);

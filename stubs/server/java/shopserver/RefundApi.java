@@ -315,25 +315,31 @@ class RefundApi {
         d.put("ogr_refund_count", r.get("count").getAsInt());
         d.put("ogr_refund_amount_apply", r.get("amount").getAsDouble());
         d.put("ogr_refund_amount_actual", state == 2 ? r.get("amount").getAsDouble() : 0);
-        d.put("ogr_reason", MyOrderApi.text(r, "reasonTitle"));
-        d.put("ogr_refund_reason_content", MyOrderApi.text(r, "reasonContent"));
-        d.put("ogr_refund_apply_img", MyOrderApi.text(r, "images"));
+        d.put("ogr_reason", text(r, "reasonTitle"));
+        d.put("ogr_refund_reason_content", text(r, "reasonContent"));
+        d.put("ogr_refund_apply_img", text(r, "images"));
         d.put("ogr_refund_deal_result", r.has("decideTime") ? (r.has("rejectReason") ? 2 : 1) : 0);
         d.put("ogr_refund_deal_time", MyOrderApi.time(r, "decideTime"));
-        d.put("ogr_reject_reason", MyOrderApi.text(r, "rejectReason"));
+        d.put("ogr_reject_reason", text(r, "rejectReason"));
         d.put("ogr_refund_remind_info", state == 6 && r.get("type").getAsInt() == 2 ? "请寄回商品并填写退货单" : "");
         d.put("ogr_refund_pay_time", MyOrderApi.time(r, "payTime"));
-        d.put("ogr_explain_reason", MyOrderApi.text(r, "explainReason"));
+        d.put("ogr_explain_reason", text(r, "explainReason"));
         d.put("ogr_explain_submit_time", MyOrderApi.time(r, "explainTime"));
         d.put("ogr_explain_deal_result", state == 4 ? 2 : r.has("explainReason") && state == 2 ? 1 : 0);
         d.put("ogr_explain_deal_time", state == 4 || (r.has("explainReason") && state == 2) ? MyOrderApi.time(r, "payTime") : 0);
-        d.put("ogr_explain_reject_reason", MyOrderApi.text(r, "explainRejectReason"));
-        d.put("ogr_invoice_no", MyOrderApi.text(r, "invoiceNo"));
+        d.put("ogr_explain_reject_reason", text(r, "explainRejectReason"));
+        d.put("ogr_invoice_no", text(r, "invoiceNo"));
         d.put("ogr_express_id", r.has("expressId") ? r.get("expressId").getAsInt() : 0);
-        d.put("ogr_express_name", MyOrderApi.text(r, "expressName"));
+        d.put("ogr_express_name", text(r, "expressName"));
         d.put("ogr_seller_name", MyOrderApi.text(o, "shopName"));
         d.put("shop_id", o.get("shopId").getAsInt());
         d.put("order_goods", goods(store, o, r));
         return d;
+    }
+
+    /** A text field of the application as the details screen reads it: "" when it has none. */
+    static String text(JsonObject r, String field) {
+        String text = MyOrderApi.text(r, field);
+        return text == null ? "" : text;
     }
 }

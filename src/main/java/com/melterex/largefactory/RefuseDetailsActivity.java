@@ -641,7 +641,7 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 				}else
 				{
 					supply_state_reason.setVisibility(View.VISIBLE);
-					if(odr_invoice_no==null)
+					if(odr_invoice_no==null || odr_invoice_no.equals(""))
 					{
 						supply_state_reason.setText("提交退货单");
 					}else

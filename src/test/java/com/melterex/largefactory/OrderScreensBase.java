@@ -5,15 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melterex.largefactory.dao.LoginDao;
+import com.melterex.largefactory.myorder.fragment.MyOrderAllReceiveredFragment;
+import com.melterex.largefactory.myorder.fragment.MyOrderCancleFragment;
+import com.melterex.largefactory.myorder.fragment.MyOrderObligationFragment;
+import com.melterex.largefactory.myorder.fragment.MyOrderReceivedFragment;
+import com.melterex.largefactory.myorder.fragment.MyOrderShippedFragment;
+import com.melterex.largefactory.myorder.fragment.MyOrderStocksFragment;
+import com.melterex.largefactory.myorder.fragment.bean.OrderShopList;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +42,29 @@ public abstract class OrderScreensBase extends ShopTestBase {
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
         new LoginDao(app).add("13800000001", "123456", 1, "", 1, "老顾客", "", 1);
+    }
+
+    protected static final Class<?>[] TABS = {MyOrderObligationFragment.class, MyOrderShippedFragment.class,
+            MyOrderReceivedFragment.class, MyOrderAllReceiveredFragment.class, MyOrderStocksFragment.class,
+            MyOrderCancleFragment.class};
+
+    protected static MyOrderActivity openTab(int fragid) {
+        return Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra("fragid", fragid)).setup().get();
+    }
+
+    protected static PullToRefreshListView tabList(MyOrderActivity activity, int fragid) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == TABS[fragid] && f.getView() != null) {
+                return (PullToRefreshListView) f.getView().findViewById(R.id.myorder_fragment_listView);
+            }
+        }
+        return null;
+    }
+
+    protected static List<OrderShopList> tabRows(MyOrderActivity activity, int fragid) {
+        PullToRefreshListView list = tabList(activity, fragid);
+        return rows(list == null ? null : list.getRefreshableView().getAdapter(), OrderShopList.class);
     }
 
     /** An order of user 1 for num pieces of goods 1's sku proSn (39.0 each), freight 10. */

@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.melterex.largefactory.myorder.fragment.MyOrderAllReceiveredFragment;
-import com.melterex.largefactory.myorder.fragment.MyOrderCancleFragment;
-import com.melterex.largefactory.myorder.fragment.MyOrderObligationFragment;
-import com.melterex.largefactory.myorder.fragment.MyOrderReceivedFragment;
-import com.melterex.largefactory.myorder.fragment.MyOrderShippedFragment;
-import com.melterex.largefactory.myorder.fragment.MyOrderStocksFragment;
 import com.melterex.largefactory.myorder.fragment.bean.OrderShopList;
 import com.melterex.largefactory.myorder.fragment.bean.TimeLines;
 
@@ -28,29 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** My orders (issue 13). */
 public class OrdersTest extends OrderScreensBase {
-
-    private static final Class<?>[] TABS = {MyOrderObligationFragment.class, MyOrderShippedFragment.class,
-            MyOrderReceivedFragment.class, MyOrderAllReceiveredFragment.class, MyOrderStocksFragment.class,
-            MyOrderCancleFragment.class};
-
-    private static MyOrderActivity openTab(int fragid) {
-        return Robolectric.buildActivity(MyOrderActivity.class,
-                new Intent().putExtra("fragid", fragid)).setup().get();
-    }
-
-    private static PullToRefreshListView tabList(MyOrderActivity activity, int fragid) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == TABS[fragid] && f.getView() != null) {
-                return (PullToRefreshListView) f.getView().findViewById(R.id.myorder_fragment_listView);
-            }
-        }
-        return null;
-    }
-
-    private static List<OrderShopList> tabRows(MyOrderActivity activity, int fragid) {
-        PullToRefreshListView list = tabList(activity, fragid);
-        return rows(list == null ? null : list.getRefreshableView().getAdapter(), OrderShopList.class);
-    }
 
     private static OrderDetailsActivity openDetails(JsonObject order) throws Exception {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,

@@ -180,6 +180,25 @@ public class RefundsTest extends OrderScreensBase {
     }
 
     @Test
+    public void refundDetailsFromALockedOrderRowShowItsApplication() throws Exception {
+        JsonObject r = placeRefund(placeOrder("paid", "1-1", 1), 1, 1);
+        MyOrderActivity orders = openTab(1);
+        waitFor("the locked order", () -> tabRows(orders, 1).size() == 1);
+        PullToRefreshListView list = tabList(orders, 1);
+        list.getRefreshableView().getAdapter().getView(1, null, list.getRefreshableView())
+                .findViewById(R.id.myorder_obligation_lv_quxiao).performClick();
+        RefuseDetailsActivity details = Robolectric.buildActivity(RefuseDetailsActivity.class, next(orders)).setup().get();
+        waitFor("the application's details", () -> details.refusedDetails != null);
+        assertEquals(r.get("refundNo").getAsLong(), details.refusedDetails.getOgr_refund_no());
+    }
+
+    @Test
+    public void anAgreedRefundOnlyApplicationWithNoWaybillOpens() throws Exception {
+        RefuseDetailsActivity details = openDetails(placeRefund(placeOrder("paid", "1-1", 1), 1, 6));
+        assertEquals("提交订货单", details.supply_state_reason.getText().toString());
+    }
+
+    @Test
     public void aWaybillWithAChosenCourierIsStored() throws Exception {
         JsonObject r = placeRefund(shippedOrder(1), 2, 6);
         RefuseDetailsActivity details = openDetails(r);

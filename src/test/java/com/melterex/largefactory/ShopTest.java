@@ -12,8 +12,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.melterex.largefactory.view.MyScrollView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: the shop front page, its catalogue, the search inside it and following it. */
 public class ShopTest extends BrowseTestBase {
@@ -46,6 +50,23 @@ public class ShopTest extends BrowseTestBase {
         waitFor("dearest first", () -> goodsIds(goods(shop)).equals(ids(4, 3, 2, 1)));
         shop.findViewById(R.id.shopfrontpage_sales).performClick();
         waitFor("slowest-selling first", () -> goodsIds(goods(shop)).equals(ids(3, 4, 2, 1)));
+    }
+
+    @Test
+    public void pullingUpLoadsTheShopsNextPageThenTheEndNotice() throws Exception {
+        JsonObject goods5 = store().find("goods", "id", 5);
+        for (int i = 0; i < 9; i++) {
+            JsonObject copy = goods5.deepCopy();
+            copy.addProperty("id", 100 + i);
+            store().list("goods").add(copy);
+        }
+        final ShopFrontPageActivity shop = shop(2);
+        waitFor("the first page", () -> count(goods(shop)) == 10);
+        MyScrollView scroll = shop.findViewById(R.id.shopfrontpage_myScollView);
+        pull(scroll, true);
+        waitFor("the second page", () -> count(goods(shop)) == 13);
+        pull(scroll, true);
+        waitFor("the end notice", () -> ShadowToast.showedToast("更多商品，请持续关注本店铺..."));
     }
 
     @Test

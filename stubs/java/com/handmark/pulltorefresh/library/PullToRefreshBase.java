@@ -4,7 +4,7 @@
  * app uses. A vertical LinearLayout that holds the refreshable view (list, grid or scroll view).
  * A drag down while that view is at its top, or up while it is at its bottom, of more than
  * PULL_DP (after FRICTION) fires onRefresh; isHeaderShown()/isFooterShown() tell which end was
- * pulled until onRefreshComplete().
+ * pulled last, from the start of that pull until the next pull starts.
  */
 package com.handmark.pulltorefresh.library;
 
@@ -44,6 +44,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean scrollingWhileRefreshingEnabled;
     private boolean headerShown;
     private boolean footerShown;
+    private boolean refreshing;
     private boolean beingDragged;
     private boolean pullFromStart;
     private float downY;
@@ -141,14 +142,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public void onRefreshComplete() {
-        headerShown = false;
-        footerShown = false;
+        refreshing = false;
         headerLayout.setVisibility(GONE);
         footerLayout.setVisibility(GONE);
     }
 
     private boolean isRefreshing() {
-        return headerShown || footerShown;
+        return refreshing;
     }
 
     /** Starts a drag when the finger has moved past the slop in a direction the view can't scroll. */
@@ -230,6 +230,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private void startRefreshing(boolean fromStart) {
+        refreshing = true;
         headerShown = fromStart;
         footerShown = !fromStart;
         (fromStart ? headerLayout : footerLayout).setVisibility(VISIBLE);
