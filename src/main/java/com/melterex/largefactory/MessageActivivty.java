@@ -187,6 +187,7 @@ public class MessageActivivty extends Activity implements View.OnClickListener, 
                 // 已读的话没有未读消息
                 mUnreadIds.clear();
                 // 重新加载列表
+                mPage = 1;
                 mHandler.sendEmptyMessage(17);
                 // 刷新列表
                 mAdapter.notifyDataSetChanged();
@@ -197,6 +198,7 @@ public class MessageActivivty extends Activity implements View.OnClickListener, 
             // 网络也成功就刷新列表
             if (fRather.getResult() == 0) {
                 mAdapter.notifyDataSetChanged();
+                mPage = 1;
                 mHandler.sendEmptyMessage(17);
             }
 
@@ -206,12 +208,14 @@ public class MessageActivivty extends Activity implements View.OnClickListener, 
             if (fRather.getResult() == 0) {
                 mUnreadIds.clear();
                 mReadIds.clear();
+                mPage = 1;
                 mHandler.sendEmptyMessage(17);
                 mAdapter.notifyDataSetChanged();
             }
         } else if (requestCode == 14) {
             UserCommonData fRather = (UserCommonData) data;
             if (fRather.getResult() == 0) {
+                mPage = 1;
                 mHandler.sendEmptyMessage(17);
                 mAdapter.notifyDataSetChanged();
             }

@@ -25,11 +25,16 @@ public class CartTest extends BuyTestBase {
     private MainActivity openCart() throws Exception {
         inCart(1, "1-1", 2);
         inCart(5, "5-1", 1);
+        return cartTab(total(2 * 39f + 199f));
+    }
+
+    /** Logs in with the cart as it is on the server, and opens the cart tab once it shows the total. */
+    private MainActivity cartTab(String shownTotal) throws Exception {
         login();
         MainActivity main = openMain();
         main.findViewById(R.id.truck).performClick();
         waitFor("cart", () -> main.findViewById(R.id.exListView) != null && adapter(main) != null
-                && text(main, R.id.tv_total_price).equals(total(2 * 39f + 199f)));
+                && text(main, R.id.tv_total_price).equals(shownTotal));
         // The tab loads the list more than once; let every load answer before the test acts.
         long end = System.currentTimeMillis() + 500;
         waitFor("loads", () -> System.currentTimeMillis() > end);
@@ -102,6 +107,24 @@ public class CartTest extends BuyTestBase {
 
         waitFor("refusal", () -> ShadowToast.showedToast("商品库存不足,请核对商品..."));
         assertEquals(2, cartItem("1-1").get("num").getAsInt());
+        assertEquals("3", text(cart, R.id.main_xiaoxi));
+    }
+
+    @Test
+    public void checkingAShopAgainSelectsItsRowsThatAreNotOnScreen() throws Exception {
+        inCart(7, "7-5", 13);
+        inCart(11, "11-1", 2);
+        inCart(11, "11-4", 3);
+        MainActivity cart = cartTab("合计:4878.65");
+        ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.exListView);
+        View shop = adapter(cart).getGroupView(1, true, null, list).findViewById(R.id.determine_chekbox);
+
+        shop.performClick();
+        waitFor("shop unchecked", () -> cartItem("11-4").get("selected").getAsInt() == 0);
+        shop.performClick();
+
+        waitFor("shop checked", () -> cartItem("11-4").get("selected").getAsInt() == 1);
+        assertEquals("合计:4878.65", text(cart, R.id.tv_total_price));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melterex.largefactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -83,6 +84,16 @@ public class HomeTest extends BrowseTestBase {
         Intent details = started(main);
         assertEquals(CommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(7L, details.getLongExtra("goodsId", -1));
+    }
+
+    @Test
+    public void tappingATabMovesThePagerAndSelectsTheTab() throws Exception {
+        openHome();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(tabs.getChildAt(2).isSelected());
     }
 
     @Test

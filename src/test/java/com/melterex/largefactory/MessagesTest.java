@@ -104,6 +104,15 @@ public class MessagesTest extends AccountTestBase {
         assertEquals("消息12", ((TextView) activity.mAdapter.getView(0, null, null).findViewById(R.id.message_item_title)).getText().toString());
         assertEquals(10, unreadMarks(activity));
 
+        pullUp(activity);
+        waitFor("second page", () -> activity.mAdapter.getCount() == 12);
+        // Unread first: the read one (消息1) comes last.
+        assertEquals("消息1", activity.mMessages.get(11).getM_title());
+        assertEquals(1, activity.mMessages.get(11).getMu_is_look());
+    }
+
+    /** Drags the list up past its end, which loads the next page. */
+    private static void pullUp(MessageActivivty activity) {
         ListView list = activity.message_list.getRefreshableView();
         list.scrollListBy(10000);
         assertFalse("list at its end", list.canScrollVertically(1));
@@ -112,10 +121,23 @@ public class MessagesTest extends AccountTestBase {
         activity.message_list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
         activity.message_list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 50, 0));
         activity.message_list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 50, 0));
+    }
+
+    @Test
+    public void deletingAllAfterPagingShowsTheEmptyNote() throws Exception {
+        loggedIn();
+        for (int i = 1; i <= 12; i++) {
+            store().message(1, "消息" + i, "<p>" + i + "</p>");
+        }
+        MessageActivivty activity = openMessages();
+        pullUp(activity);
         waitFor("second page", () -> activity.mAdapter.getCount() == 12);
-        // Unread first: the read one (消息1) comes last.
-        assertEquals("消息1", activity.mMessages.get(11).getM_title());
-        assertEquals(1, activity.mMessages.get(11).getMu_is_look());
+
+        activity.menu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_delete).performClick();
+
+        waitFor("all deleted", () -> messages().isEmpty());
+        waitFor("empty note", () -> activity.message_empty.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -135,8 +135,8 @@ public class HomeFragment extends Fragment implements UserInfoCallback, View.OnC
         pager.setAdapter(pagerAdapter);
         // The pager must have its adapter before the indicators attach, since they read page count
         // and titles from it.
-        indicator.setViewPager(pager);//以indicator的滑动来控制viewpager
         underlinePageIndicator.setViewPager(pager);
+        indicator.setViewPager(pager);//以indicator的滑动来控制viewpager
         underlinePageIndicator.setFades(false);
         // The tab indicator owns the pager's page listener, so it forwards page changes on to the
         // underline indicator.

@@ -36,6 +36,7 @@ public class ProductInfo implements Serializable {
 		this.proSn = proSn;
 		this.isOverdue = isOverdue;
 		this.isClick = isClick;
+		this.choosed = isClick == 1;
 		this.goods_price_type = goods_price_type;
 		this.goods_startnum = goods_startnum;
 		this.goods_vip_price = goods_vip_price;
@@ -95,6 +96,7 @@ public class ProductInfo implements Serializable {
 
 	public void setIsClick(int isClick) {
 		this.isClick = isClick;
+		this.choosed = isClick == 1;
 	}
 
 	public boolean isChoosed() {
