@@ -40,6 +40,11 @@ public class SocializeConfig {
         }
     }
 
+    /** The added platforms, in the order added: the share board. */
+    public synchronized List<SnsPlatform> getPlatforms() {
+        return new ArrayList<SnsPlatform>(platforms);
+    }
+
     public synchronized void setSsoHandler(UMSsoHandler handler) {
         ssoHandlers.put(handler.getRequstCode(), handler);
     }
