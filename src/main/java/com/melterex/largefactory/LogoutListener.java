@@ -24,6 +24,8 @@ class LogoutListener implements View.OnClickListener {
         AppPreferences.putLoginValue(this.activity, "isLogin", false);
         EventBus.getDefault().post(new SecondEvent(false));
         EventBus.getDefault().post(new ThridEvent(false));
+        // The screen's loginUser was read at its start; the nickname, avatar or e-mail may have changed since.
+        this.activity.loginUser = this.activity.userDao.findLoginUser();
         this.activity.userDao.deleteUser(this.activity.loginUser.getMobile(), this.activity.loginUser.getPwd(), this.activity.userId, this.activity.loginUser.getEmail(), this.activity.loginUser.getUserGrand(), this.activity.loginUser.getUserName(), this.activity.loginUser.getUserIcon(), this.activity.loginUser.getBuyer_state());
         Toast.makeText(this.activity, "退出成功", 0).show();
         AppPreferences.clearCretial(this.activity);

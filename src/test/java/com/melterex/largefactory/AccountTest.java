@@ -313,6 +313,11 @@ public class AccountTest extends AccountTestBase {
     public void logOutFromAccountSettings() throws Exception {
         loggedIn();
         AccountManagementActivity account = open(AccountManagementActivity.class);
+        click(account, R.id.accountmm_rl_user);
+        ModifyUserNameActivity nick = follow(account, ModifyUserNameActivity.class);
+        type(nick, R.id.modifyusername_user, "新昵称");
+        click(nick, R.id.modifyusername_Determine);
+        waitFor("the nickname screen to close", nick::isFinishing);
         click(account, R.id.accountmm_button);
         PopupWindow exit = latestPopup();
         exit.getContentView().findViewById(R.id.exit).performClick();

@@ -173,7 +173,10 @@ public class LoginDao {
 	public void deleteUser(String mobile, String pwd, int userId, String email, int userGrand, String userName,
 			String userIcon, int buyer_state) {
 		SQLiteDatabase db = this.dbHelper.getReadableDatabase();
-		db.delete("loginAndRegister", "userId=?", new String[] { String.valueOf(userId) });
+		db.delete("loginAndRegister",
+				"mobile=? and pwd=? and userId=? and email=? and userGrand=? and userName=? and userIcon=? and buyer_state=?",
+				new String[] { mobile, pwd, String.valueOf(userId), email, String.valueOf(userGrand), userName, userIcon,
+						String.valueOf(buyer_state) });
 		db.close();
 	}
 }
