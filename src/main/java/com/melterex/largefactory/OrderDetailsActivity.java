@@ -959,8 +959,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     Intent intent = new Intent(this, SelectpayActivity.class);
                     // 订单总金额
                     intent.putExtra("orderPrice", String.valueOf(orderTotalAmount));
-                    // orderIdList is a field and is never cleared here, so each successful check
-                    // appends orderIdValue again.
                     orderIdList.clear();
                     orderIdList.add(orderIdValue);
                     intent.putExtra("order_list", gson.toJson(orderIdList));
