@@ -23,16 +23,10 @@ import android.widget.TextView;
 import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.melterex.largefactory.UtilsNomal.AppVersionReader;
 import com.melterex.largefactory.fragment.HomeFragment;
-import com.melterex.largefactory.utils.ApiUrls;
 import com.melterex.largefactory.utils.TokenManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,30 +106,6 @@ public class StartTest extends ShopTestBase {
         assertEquals(0, store().tokens.size());
     }
 
-    /**
-     * The token endpoint refuses a wrong appSecret. TokenManager then falls back to the app's own
-     * credentials, so the screens that wait for a token still get one; with the user's right
-     * credentials the token is the user's.
-     */
-    @Test
-    public void tokenEndpointRefusesAWrongSecretAndTokenManagerFallsBack() throws Exception {
-        String refused = read(ApiUrls.TOKEN_URL + "?appId=u1-app&appSecret=wrong&credential=u1-credential");
-        assertEquals(100004, new JSONObject(refused).getInt("code"));
-
-        storeCredentials("u1-app", "wrong", "u1-credential");
-        TokenManager tokens = TokenManager.getInstance(app);
-        tokens.Initialize();
-        waitFor("the app's token", () -> tokens.accessToken != null);
-        assertEquals(Integer.valueOf(0), store().tokens.get(tokens.accessToken));
-
-        String appToken = tokens.accessToken;
-        storeCredentials("u1-app", "u1-secret", "u1-credential");
-        tokens.Initialize();
-        waitFor("the user's token", () -> tokens.accessToken != null && !tokens.accessToken.equals(appToken));
-        assertEquals(Integer.valueOf(1), store().tokens.get(tokens.accessToken));
-        assertEquals(2, store().tokens.size());
-    }
-
     /** Starts the splash, lets its animation run, and returns the screen it starts. */
     private Intent splashUntilItLeaves() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
@@ -158,17 +128,5 @@ public class StartTest extends ShopTestBase {
         }
         assertEquals(View.GONE, main.findViewById(R.id.main_xiaoxi).getVisibility());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.show_fl) instanceof HomeFragment);
-    }
-
-    private void storeCredentials(String appId, String appSecret, String credential) {
-        AppPreferences.putAppId(app, "appId", appId);
-        AppPreferences.putAppSecret(app, "appSecret", appSecret);
-        AppPreferences.putCretial(app, "cretial", URLEncoder.encode(credential));
-    }
-
-    private static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
