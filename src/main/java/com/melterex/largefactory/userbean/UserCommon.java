@@ -12,15 +12,7 @@ public class UserCommon {
 		return code;
 	}
 
-	public void setCode(int code) {
-		this.code = code;
-	}
-
 	public UserCommonData getData() {
 		return data;
-	}
-
-	public void setData(UserCommonData data) {
-		this.data = data;
 	}
 }

@@ -10,8 +10,4 @@ public class UserCommonData {
 	public int getResult() {
 		return result;
 	}
-
-	public void setResult(int result) {
-		this.result = result;
-	}
 }

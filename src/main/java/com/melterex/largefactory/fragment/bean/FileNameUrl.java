@@ -10,8 +10,4 @@ public class FileNameUrl {
 	public String getNewFileUri() {
 		return newFileUri;
 	}
-
-	public void setNewFileUri(String newFileUri) {
-		this.newFileUri = newFileUri;
-	}
 }

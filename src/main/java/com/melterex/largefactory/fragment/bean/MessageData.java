@@ -12,15 +12,7 @@ public class MessageData {
 		return code;
 	}
 
-	public void setCode(int code) {
-		this.code = code;
-	}
-
 	public MessageCount getData() {
 		return data;
-	}
-
-	public void setData(MessageCount data) {
-		this.data = data;
 	}
 }

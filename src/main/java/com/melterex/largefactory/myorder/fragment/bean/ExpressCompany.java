@@ -14,15 +14,7 @@ public class ExpressCompany implements Serializable {
 		return express_id;
 	}
 
-	public void setExpress_id(int express_id) {
-		this.express_id = express_id;
-	}
-
 	public String getExpress_name() {
 		return express_name;
-	}
-
-	public void setExpress_name(String express_name) {
-		this.express_name = express_name;
 	}
 }

@@ -14,15 +14,7 @@ public class RefuseReason implements Serializable {
 		return ddrr_id;
 	}
 
-	public void setDdrr_id(int ddrr_id) {
-		this.ddrr_id = ddrr_id;
-	}
-
 	public String getDdrr_reason_title() {
 		return ddrr_reason_title;
-	}
-
-	public void setDdrr_reason_title(String ddrr_reason_title) {
-		this.ddrr_reason_title = ddrr_reason_title;
 	}
 }

@@ -40,215 +40,107 @@ public class RefusedDetails implements Serializable {
 		return ogr_order_id;
 	}
 
-	public void setOgr_order_id(long ogr_order_id) {
-		this.ogr_order_id = ogr_order_id;
-	}
-
 	public long getOgr_refund_no() {
 		return ogr_refund_no;
-	}
-
-	public void setOgr_refund_no(long ogr_refund_no) {
-		this.ogr_refund_no = ogr_refund_no;
 	}
 
 	public int getOgr_state() {
 		return ogr_state;
 	}
 
-	public void setOgr_state(int ogr_state) {
-		this.ogr_state = ogr_state;
-	}
-
 	public int getOgr_refund_type() {
 		return ogr_refund_type;
-	}
-
-	public void setOgr_refund_type(int ogr_refund_type) {
-		this.ogr_refund_type = ogr_refund_type;
 	}
 
 	public int getOgr_explain_submit_time() {
 		return ogr_explain_submit_time;
 	}
 
-	public void setOgr_explain_submit_time(int ogr_explain_submit_time) {
-		this.ogr_explain_submit_time = ogr_explain_submit_time;
-	}
-
 	public int getOgr_refund_count() {
 		return ogr_refund_count;
-	}
-
-	public void setOgr_refund_count(int ogr_refund_count) {
-		this.ogr_refund_count = ogr_refund_count;
 	}
 
 	public int getOgr_express_id() {
 		return ogr_express_id;
 	}
 
-	public void setOgr_express_id(int ogr_express_id) {
-		this.ogr_express_id = ogr_express_id;
-	}
-
 	public int getOgr_explain_deal_result() {
 		return ogr_explain_deal_result;
-	}
-
-	public void setOgr_explain_deal_result(int ogr_explain_deal_result) {
-		this.ogr_explain_deal_result = ogr_explain_deal_result;
 	}
 
 	public int getOgr_explain_deal_time() {
 		return ogr_explain_deal_time;
 	}
 
-	public void setOgr_explain_deal_time(int ogr_explain_deal_time) {
-		this.ogr_explain_deal_time = ogr_explain_deal_time;
-	}
-
 	public int getOgr_refund_deal_result() {
 		return ogr_refund_deal_result;
-	}
-
-	public void setOgr_refund_deal_result(int ogr_refund_deal_result) {
-		this.ogr_refund_deal_result = ogr_refund_deal_result;
 	}
 
 	public int getOgr_refund_deal_time() {
 		return ogr_refund_deal_time;
 	}
 
-	public void setOgr_refund_deal_time(int ogr_refund_deal_time) {
-		this.ogr_refund_deal_time = ogr_refund_deal_time;
-	}
-
 	public int getOgr_refund_pay_time() {
 		return ogr_refund_pay_time;
-	}
-
-	public void setOgr_refund_pay_time(int ogr_refund_pay_time) {
-		this.ogr_refund_pay_time = ogr_refund_pay_time;
 	}
 
 	public int getOgr_refund_apply_time() {
 		return ogr_refund_apply_time;
 	}
 
-	public void setOgr_refund_apply_time(int ogr_refund_apply_time) {
-		this.ogr_refund_apply_time = ogr_refund_apply_time;
-	}
-
 	public int getShop_id() {
 		return shop_id;
-	}
-
-	public void setShop_id(int shop_id) {
-		this.shop_id = shop_id;
 	}
 
 	public float getOgr_refund_amount_apply() {
 		return ogr_refund_amount_apply;
 	}
 
-	public void setOgr_refund_amount_apply(float ogr_refund_amount_apply) {
-		this.ogr_refund_amount_apply = ogr_refund_amount_apply;
-	}
-
 	public float getOgr_refund_amount_actual() {
 		return ogr_refund_amount_actual;
-	}
-
-	public void setOgr_refund_amount_actual(float ogr_refund_amount_actual) {
-		this.ogr_refund_amount_actual = ogr_refund_amount_actual;
 	}
 
 	public String getOgr_explain_reason() {
 		return ogr_explain_reason;
 	}
 
-	public void setOgr_explain_reason(String ogr_explain_reason) {
-		this.ogr_explain_reason = ogr_explain_reason;
-	}
-
 	public String getOgr_refund_reason_content() {
 		return ogr_refund_reason_content;
-	}
-
-	public void setOgr_refund_reason_content(String ogr_refund_reason_content) {
-		this.ogr_refund_reason_content = ogr_refund_reason_content;
 	}
 
 	public String getOgr_reason() {
 		return ogr_reason;
 	}
 
-	public void setOgr_reason(String ogr_reason) {
-		this.ogr_reason = ogr_reason;
-	}
-
 	public String getOgr_express_name() {
 		return ogr_express_name;
-	}
-
-	public void setOgr_express_name(String ogr_express_name) {
-		this.ogr_express_name = ogr_express_name;
 	}
 
 	public String getOgr_explain_reject_reason() {
 		return ogr_explain_reject_reason;
 	}
 
-	public void setOgr_explain_reject_reason(String ogr_explain_reject_reason) {
-		this.ogr_explain_reject_reason = ogr_explain_reject_reason;
-	}
-
 	public String getOgr_reject_reason() {
 		return ogr_reject_reason;
-	}
-
-	public void setOgr_reject_reason(String ogr_reject_reason) {
-		this.ogr_reject_reason = ogr_reject_reason;
 	}
 
 	public String getOgr_refund_remind_info() {
 		return ogr_refund_remind_info;
 	}
 
-	public void setOgr_refund_remind_info(String ogr_refund_remind_info) {
-		this.ogr_refund_remind_info = ogr_refund_remind_info;
-	}
-
 	public String getOgr_invoice_no() {
 		return ogr_invoice_no;
-	}
-
-	public void setOgr_invoice_no(String ogr_invoice_no) {
-		this.ogr_invoice_no = ogr_invoice_no;
 	}
 
 	public String getOgr_seller_name() {
 		return ogr_seller_name;
 	}
 
-	public void setOgr_seller_name(String ogr_seller_name) {
-		this.ogr_seller_name = ogr_seller_name;
-	}
-
 	public String getOgr_refund_apply_img() {
 		return ogr_refund_apply_img;
 	}
 
-	public void setOgr_refund_apply_img(String ogr_refund_apply_img) {
-		this.ogr_refund_apply_img = ogr_refund_apply_img;
-	}
-
 	public List<OrderGoods> getOrder_goods() {
 		return order_goods;
-	}
-
-	public void setOrder_goods(List<OrderGoods> order_goods) {
-		this.order_goods = order_goods;
 	}
 }

@@ -14,15 +14,7 @@ public class RefusedDetailsData implements Serializable {
 		return code;
 	}
 
-	public void setCode(int code) {
-		this.code = code;
-	}
-
 	public RefusedDetails getData() {
 		return data;
-	}
-
-	public void setData(RefusedDetails data) {
-		this.data = data;
 	}
 }

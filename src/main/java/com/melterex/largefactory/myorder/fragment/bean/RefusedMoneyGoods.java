@@ -10,8 +10,4 @@ public class RefusedMoneyGoods extends OrderGoods {
 	public int getGoods_state() {
 		return goods_state;
 	}
-
-	public void setGoods_state(int goods_state) {
-		this.goods_state = goods_state;
-	}
 }

@@ -14,15 +14,7 @@ public class TimeLines implements Serializable {
 		return AcceptStation;
 	}
 
-	public void setAcceptStation(String AcceptStation) {
-		this.AcceptStation = AcceptStation;
-	}
-
 	public String getAcceptTime() {
 		return AcceptTime;
-	}
-
-	public void setAcceptTime(String AcceptTime) {
-		this.AcceptTime = AcceptTime;
 	}
 }
