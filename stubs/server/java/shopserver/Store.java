@@ -30,8 +30,7 @@ public class Store {
     private long lastId = 1000;
 
     /** Data files read after shop.json; their lists are appended to the lists of the same name. */
-    private static final String[] MORE_DATA = {"/shop-account.json", "/shop-browse.json", "/shop-buy.json",
-            "/shop-orders.json", "/shop-misc.json"};
+    private static final String[] MORE_DATA = {"/shop-browse.json", "/shop-orders.json"};
 
     Store() throws IOException {
         app = load("/shop.json").getAsJsonObject("app");
