@@ -124,7 +124,7 @@ public class CartTest extends BuyTestBase {
         shop.performClick();
 
         waitFor("shop checked", () -> cartItem("11-4").get("selected").getAsInt() == 1);
-        assertEquals("合计:4878.65", text(cart, R.id.tv_total_price));
+        waitFor("the total", () -> text(cart, R.id.tv_total_price).equals("合计:4878.65"));
     }
 
     @Test
