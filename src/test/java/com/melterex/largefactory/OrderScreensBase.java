@@ -44,7 +44,7 @@ public abstract class OrderScreensBase extends ShopTestBase {
         new LoginDao(app).add("13800000001", "123456", 1, "", 1, "老顾客", "", 1);
     }
 
-    protected static final Class<?>[] TABS = {MyOrderObligationFragment.class, MyOrderShippedFragment.class,
+    private static final Class<?>[] TABS = {MyOrderObligationFragment.class, MyOrderShippedFragment.class,
             MyOrderReceivedFragment.class, MyOrderAllReceiveredFragment.class, MyOrderStocksFragment.class,
             MyOrderCancleFragment.class};
 
