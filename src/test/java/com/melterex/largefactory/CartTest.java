@@ -107,6 +107,9 @@ public class CartTest extends BuyTestBase {
 
         waitFor("refusal", () -> ShadowToast.showedToast("商品库存不足,请核对商品..."));
         assertEquals(2, cartItem("1-1").get("num").getAsInt());
+        // The row keeps the refused 3; "-" from there is accepted, and the badge shows the server's pieces.
+        row(cart, 0, 0).findViewById(R.id.tv_reduce).performClick();
+        waitFor("accepted", () -> !text(row(cart, 0, 0), R.id.toast).equals("当前最大库存量:2"));
         assertEquals("3", text(cart, R.id.main_xiaoxi));
     }
 

@@ -642,8 +642,6 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         }
                     }
                     updateCheckedTotals();
-                    EventBus.getDefault().post(new FirstEvent(newCartCount));
-                    EventBus.getDefault().post(new CommodityDetailsEvent(newCartCount));
                 }else if(resultCouned==-3){
                     stockShortage = true;
                     Toast.makeText(this.activity, "商品库存不足,请核对商品...", Toast.LENGTH_SHORT).show();
@@ -686,6 +684,9 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     }
                     payTextView.setText("结算("+checkedCount+")");
                 }
+                // This is posted for every result of code 4, including failures.
+                EventBus.getDefault().post(new FirstEvent(newCartCount));
+                EventBus.getDefault().post(new CommodityDetailsEvent(newCartCount));
                 break;
 
             case 5:

@@ -86,7 +86,6 @@ public class JPushApplication extends MultiDexApplication {
         // The queue is created lazily on first use and then reused.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
 
         // Create a cache dir
         File cacheDir = new File(getCacheDir(), "volley");
@@ -99,9 +98,8 @@ public class JPushApplication extends MultiDexApplication {
 
         // Clean the cache
         requestQueue.add(new ClearCacheRequest(cache, null));
+        }
 
-        // Every call starts the queue again and queues a ClearCacheRequest on the "volley" cache
-        // directory, so each request added through this method also schedules a cache wipe.
         return requestQueue;
     }
 
