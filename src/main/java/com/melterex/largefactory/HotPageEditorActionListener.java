@@ -19,6 +19,10 @@ class HotPageEditorActionListener implements TextView.OnEditorActionListener {
     boolean value = false;
     if ((actionId == 3) || ((event != null) && (event.getKeyCode() == 66))) {
       value = true;
+      // Only the key-down of an Enter press runs the search; the matching key-up is just consumed.
+      if ((event != null) && (event.getKeyCode() == 66) && (event.getAction() != KeyEvent.ACTION_DOWN)) {
+        return value;
+      }
       // Non-empty keywords are searched and also stored in history. Empty input still searches but
       // is not recorded.
       if (activity.keywords != null && !activity.keywords.equals("")) {
