@@ -245,6 +245,7 @@ public class MessageActivivty extends Activity implements View.OnClickListener, 
             // 先清空列表内容, 再重新加载
             mPage = 1;
             mMessages.clear();
+            mAdapter.notifyDataSetChanged();
             // 网络请求
             mHandler.sendEmptyMessage(17);
         }
