@@ -918,6 +918,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 // 买家留言
                 buyer_says.setText("买家留言:" + orderRemark);
                 // 创建订单详情
+                testline.removeAllViews();
                 for (int i = 0; i < orderGoodsList.size(); i++) {
                     Order_Goods_Details orderGoodsDetails = orderGoodsList.get(i);
                     addView(orderState2, orderGoodsDetails);
