@@ -42,6 +42,8 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 	private int pageIndex;
 	/**每页要显示的数据*/
 	private int pageSize = 10;
+	/**是否正在加载更多*/
+	private boolean loadingMore;
 	
 
 	@Bind(R.id.selectreceivingaddress_back)
@@ -96,17 +98,14 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 									info.getUa_is_default());
 						
 						}else{
-							// The list grows inside this loop when a default is found, so the new
-							// entry moves the old default to index i+1. The loop then reaches it
-							// again, but its flag is already 0, so only one copy is inserted. If
-							// no entry is flagged default, the new address is never added to the
-							// list.
+							// Any entry flagged default is cleared, then the new entry is
+							// inserted once at the front.
 							for(int i=0;i<addresses.size();i++){
 								if(addresses.get(i).getUa_is_default()==1){
 									addresses.get(i).setUa_is_default(0);//不是默认的收货地址
-									addresses.add(0,info);//新增的收货地址放置第一位
 								}
 							}
+							addresses.add(0,info);//新增的收货地址放置第一位
 							//删除本地已有的默认收货地址，再储存新的默认收货地址
 							UserInfoes userInfo = addressStore.getuserInfoes();
 							addressStore.deleteAddress(userInfo.getAddId(),userInfo.getConsignee(), userInfo.getProvinceName(),
@@ -232,6 +231,7 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 			List<UserAddressInfo> userAddresses = gson.fromJson(address.toString(), type);
 			// Ends the spinner for both header and footer refreshes.
 			mListView.onRefreshComplete();
+			loadingMore = false;
 			if (pageIndex == 1) {// 下拉刷新
 				addresses.clear();// 清空所有内容
 			}
@@ -303,6 +303,11 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 	@Override
 	public void onFailure(String msg, Exception e) {
 		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+		mListView.onRefreshComplete();
+		if (loadingMore) {
+			pageIndex--;
+			loadingMore = false;
+		}
 	}
 
 	@Override
@@ -311,10 +316,13 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 			// Each footer pull asks for the next page of pageSize items, which are appended in
 			// loadAddress.
 			pageIndex++;
+			loadingMore = true;
 			addressApi.getUserAddress(ReceivingAddressActivity.this, loginUser.getUserId(), pageIndex, pageSize);
 		} else if (refreshView.isHeaderShown()) {// 下拉刷新
 			// Clears the list immediately, so it stays empty until the reload returns.
 			addresses.clear();
+			adapter.notifyDataSetChanged();
+			loadingMore = false;
 			pageIndex = 1;
 			addressApi.getUserAddress(ReceivingAddressActivity.this, loginUser.getUserId(), pageIndex, pageSize);
 		}
