@@ -247,8 +247,13 @@ public class RechargeActivity extends BaseActivity implements
 						}catch(Exception e){
 						}
 						// price holds the trimmed text from the last confirm click; non-numeric
-						// text makes valueOf throw here.
-						mPrice = Float.valueOf(price);
+						// text is reported as an invalid amount and stops the recharge here.
+						try {
+							mPrice = Float.valueOf(price);
+						} catch (NumberFormatException e) {
+							Toast.makeText(this, "充值的金额无效", Toast.LENGTH_SHORT).show();
+							break;
+						}
 						int mPayType = payType;
 						int buyerId = user.getUserId();
 						String nickName =userName;
