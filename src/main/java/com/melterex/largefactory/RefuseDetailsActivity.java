@@ -463,9 +463,9 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 					}else
 					{
 						supply_state_reason.setVisibility(View.VISIBLE);
-						// This call needs ogr_invoice_no to be non-null. An empty string selects
-						// 提交订货单 and any other text selects 修改订货单.
-						if(!odr_invoice_no.equals(""))
+						// A null or empty ogr_invoice_no selects 提交订货单 and any other text
+						// selects 修改订货单.
+						if(odr_invoice_no!=null && !odr_invoice_no.equals(""))
 						{
 							supply_state_reason.setText("修改订货单");
 						}else
