@@ -417,6 +417,7 @@ public class RefuseQueryMoneyActivity extends BaseActivity implements
                     refundStatus, shopNumber, refuseNumber, refuseType, orderSource);
         } else if (refreshView.isHeaderShown()) {
             refuseOrders.clear();    // 清空原有的数据
+            refuseAdapter.notifyDataSetChanged();
             pageIndex = 1;
             refuseOrderSearch.searchRefuseOrder(this, loginUser.getUserId(), pageIndex, pageSize, startTime, endTime, buyerName, orderNumber, statement,
                     refundStatus, shopNumber, refuseNumber, refuseType, orderSource);
