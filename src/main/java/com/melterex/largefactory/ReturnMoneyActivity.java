@@ -280,12 +280,14 @@ public class ReturnMoneyActivity extends BaseActivity implements
 			if(content!=null&&!content.equals("")){
 				// Non-numeric content throws NumberFormatException here.
 				int num = Integer.valueOf(content);
-				// While the entry has no count or no amount yet, the new value is added to the
-				// total as-is. Once both are set, the old value is replaced and only the
-				// difference is applied. Example: count 2 changed to 5 adds 3.
+				// While the entry has no count or no amount yet, the new value replaces the
+				// entry's earlier value in the total. Once both are set, the old value is
+				// replaced and only the difference is applied. Example: count 2 changed to 5
+				// adds 3.
 				if(order.getCount()==0||order.getAmount()==0){
 					order.setOg_id(item_id);
 					
+					selectedCount-=order.getCount();
 					order.setCount(num);
 					
 					selectedCount+=num;
@@ -310,6 +312,7 @@ public class ReturnMoneyActivity extends BaseActivity implements
 				// Same rule as for counts. Example: amount 10.0 changed to 7.5 adds -2.5 to
 				// selectedAmount.
 				if(order.getAmount()==0||order.getCount()==0){
+					selectedAmount-=order.getAmount();
 					order.setAmount(price);
 					order.setOg_id(item_id);
 					selectedAmount+=price;
