@@ -75,6 +75,9 @@ public class SearchShopListActivity extends BaseActivity implements ResultCallba
 	@Override
 	public void onFailure(String msg) {
 		listView.onRefreshComplete();
+		if (page > 1) {
+			page--;
+		}
 		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 
