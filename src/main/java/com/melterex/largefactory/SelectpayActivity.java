@@ -301,9 +301,11 @@ public class SelectpayActivity extends BaseActivity implements View.OnClickListe
             if (string.equals("success")) {
                 string = "支付成功";
                 String accountText=AppPreferences.getAccountValue(SelectpayActivity.this, "account_money", null);
-                float money=Float.valueOf(accountText);
-                AppPreferences.putAccountValue(SelectpayActivity.this, "account_money",
-                        String.valueOf(money+payAmount));
+                if (accountText != null) {
+                    float money=Float.valueOf(accountText);
+                    AppPreferences.putAccountValue(SelectpayActivity.this, "account_money",
+                            String.valueOf(money+payAmount));
+                }
             } else if (string.equals("fail")) {
                 string = "支付失败";
             } else if (string.equals("cancel")) {
