@@ -485,8 +485,8 @@ public class TruckActivity extends BaseActivity implements
 					expandableListView.expandGroup(i);
 				}
 				int shoppingValue = AppPreferences.getShoppingValue(TruckActivity.this, "shoppingNumber", -1);
-				// The badge count drops by selectedCount, which deleteSelected and the swipe
-				// delete set to the quantity removed just before the request. For example, a badge
+				// The badge count drops by selectedCount, which deleteSelected, the swipe delete
+				// and the invalid-goods delete set to the quantity removed just before the request. For example, a badge
 				// of 12 minus 3 deleted gives 12 - 3 = 9.
 				EventBus.getDefault().post(new FirstEvent(shoppingValue-selectedCount));
 				EventBus.getDefault()
@@ -816,8 +816,8 @@ public class TruckActivity extends BaseActivity implements
 					// removes items that belong to it.
 					products.removeAll(toBeDeleteProducts);
 				}
-				groups.removeAll(toBeDeleteGroups);
 			}
+			groups.removeAll(toBeDeleteGroups);
 		}
 		if (deleteSelcted != null && deleteSelcted.size() > 0) {
 			truckPresenter.loadDelete(this, user.getUserId(), deleteSelcted);
@@ -1134,6 +1134,7 @@ public class TruckActivity extends BaseActivity implements
 		GroupInfo group = groups.get(groupPosition);
 		List<ProductInfo> products = productsByGroup.get(group.getId());
 		ProductInfo product = products.get(childPosition);
+		selectedCount = product.getCount();
 		// products is the same list object, so the size check after this sees the removal.
 		productsByGroup.get(group.getId()).remove(product);
 		if (products.size() == 0) {
