@@ -188,6 +188,9 @@ public class BitmapUtils {
         Gson gson = new Gson();
         Type type = new FileNameUrlListTypeA().getType();
         List<FileNameUrl> fileNameUrls = gson.fromJson(json, type);
+        if (fileNameUrls == null || fileNameUrls.isEmpty()) {
+            return "";
+        }
         return fileNameUrls.get(0).getNewFileUri();
     }
 
@@ -198,13 +201,19 @@ public class BitmapUtils {
         Type type = new FileNameUrlListTypeB().getType();
         for (int i = 0; i < lists.size(); i++) {
             List<FileNameUrl> fileNameUrls = gson.fromJson(lists.get(i), type);
+            if (fileNameUrls == null) {
+                continue;
+            }
             for (int j = 0; j < fileNameUrls.size(); j++) {
                 urls.append(fileNameUrls.get(j).getNewFileUri());
                 urls.append(",");
             }
         }
         String urlsss = urls.toString();
-        // Strips the trailing comma; if no URLs were collected, substring(0, -1) throws.
+        if (urlsss.isEmpty()) {
+            return urlsss;
+        }
+        // Strips the trailing comma.
         String square = urlsss.substring(0,
                 urlsss.length() - 1);
         return square;
