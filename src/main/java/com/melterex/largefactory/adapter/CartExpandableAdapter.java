@@ -220,6 +220,15 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 				holder.frontLayout.setEnabled(false);
 				holder.selectButton.setOnClickListener(new InvalidGoodsClickListener(this, product, groupPosition, childPosition));
 				
+			}else{
+				holder.layout.setVisibility(View.GONE);
+				holder.checkBox.setEnabled(true);
+				holder.deleteView.setVisibility(View.VISIBLE);
+				holder.deleteView.setEnabled(true);
+				holder.addView.setEnabled(true);
+				holder.reduceView.setEnabled(true);
+				holder.numberView.setEnabled(true);
+				holder.frontLayout.setEnabled(true);
 			}
 			int goods_price_type = product.getGoods_price_type();
 			// The checkbox state comes from the product's click flag, not from the widget. A
@@ -230,6 +239,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 			if(clickState == 1){
 				holder.checkBox.setChecked(true);
 				product.setChoosed(true);
+				holder.toastView.setVisibility(View.INVISIBLE);
 				// Messages under codes 205005 and 1000001 are shown and joined with a comma when
 				// both exist. Code 1000000 alone hides the toast.
 				if(extraMessages.containsKey(product.getId())){
