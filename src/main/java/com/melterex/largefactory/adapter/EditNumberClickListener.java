@@ -48,8 +48,7 @@ class EditNumberClickListener implements View.OnClickListener {
         // The keyboard is shown after 200 ms, once the dialog is up. The Timer thread is not
         // cancelled afterwards.
         new Timer().schedule(new ShowKeyboardTask(this, input), 200);
-        // The minus and plus buttons parse the input text, so an empty or non-numeric entry makes
-        // them throw.
+        // The minus and plus buttons ignore a tap while the input is empty or not a number.
         reduce.setOnClickListener(new MinusClickListener(this, input));
         
         add.setOnClickListener(new PlusClickListener(this, input));

@@ -18,7 +18,12 @@ class MinusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int number = Integer.valueOf(input.getText().toString());
+        int number;
+        try {
+            number = Integer.valueOf(input.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if(number <= 1){
             Toast.makeText(owner.adapter.context, "商品数量已经是最低", Toast.LENGTH_LONG).show();
         }else{
