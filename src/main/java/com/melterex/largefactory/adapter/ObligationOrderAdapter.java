@@ -233,7 +233,12 @@ public class ObligationOrderAdapter extends GenericAdapter<OrderShopList> implem
                     break;
                 case 1:
                     button_quxiao.setVisibility(View.VISIBLE);
+                    button_quxiao.setText("取消订单");
                     button_fukuan.setVisibility(View.VISIBLE);
+                    button_fukuan.setText("付款");
+                    button_fukuan.setEnabled(true);
+                    button_fukuan.setBackgroundDrawable(context3.getResources().getDrawable(R.drawable.btn_slide_color));
+                    button_fukuan.setTextColor(context3.getResources().getColor(R.color.tv_Red));
                     frieght.setVisibility(View.GONE);
                     stateText.setText("待付款");//没有退款状态
                     refundText.setVisibility(View.GONE);
@@ -295,6 +300,7 @@ public class ObligationOrderAdapter extends GenericAdapter<OrderShopList> implem
                     if (order_ex_status2 == 0) {
 
                         frieght.setEnabled(true);
+                        frieght.setText("申请退运费");
                         frieght.setBackgroundDrawable(context3.getResources().getDrawable(R.drawable.btn_slide_color));
                         frieght.setTextColor(context3.getResources().getColor(R.color.tv_Red));
                     } else if (order_ex_status2 == 1) {
@@ -357,9 +363,10 @@ public class ObligationOrderAdapter extends GenericAdapter<OrderShopList> implem
                      * */
                     if (order_ex_status == 0) {
 
-                        // For status 0 this enables the hidden freight button, not button_fukuan.
-                        // button_fukuan keeps whatever enabled state and style it had before.
-                        frieght.setEnabled(true);
+                        // For status 0 button_fukuan is enabled and given the active style again.
+                        button_fukuan.setEnabled(true);
+                        button_fukuan.setBackgroundDrawable(context3.getResources().getDrawable(R.drawable.btn_slide_color));
+                        button_fukuan.setTextColor(context3.getResources().getColor(R.color.tv_Red));
                     } else if (order_ex_status == 1) {
                         button_fukuan.setEnabled(false);
                         button_fukuan.setBackgroundDrawable(context3.getResources().getDrawable(R.drawable.btn_slide_gray_color));
