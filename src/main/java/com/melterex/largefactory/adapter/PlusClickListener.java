@@ -17,7 +17,12 @@ class PlusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int number = Integer.valueOf(input.getText().toString()) + 1;
+        int number;
+        try {
+            number = Integer.valueOf(input.getText().toString()) + 1;
+        } catch (NumberFormatException e) {
+            return;
+        }
         input.setText("" + number);
     }
 }
