@@ -275,7 +275,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 			
 			refuseOrderState.setText("审核通过");
 			if(viewType == 1){
-				btnConfirm.setVisibility(View.GONE);
+				btnCancel.setVisibility(View.GONE);
 			}else{
 				btnCancel.setVisibility(View.VISIBLE);
 				// invoiceNo must not be null here; a non-empty invoice number means a return bill
