@@ -116,8 +116,9 @@ public class BabyFragment extends BaseFragment  implements PullToRefreshBase.OnR
 
     @Override
     public void onFail(String errorMessage, Exception e) {
-        // Unlike ShopFragment, this never calls onRefreshComplete, so the refresh indicator keeps
-        // spinning after an error.
+        // Like ShopFragment, this calls onRefreshComplete, so the refresh indicator stops
+        // after an error.
+        mListView.onRefreshComplete();
         Toast.makeText(activity,errorMessage,Toast.LENGTH_SHORT).show();
     }
 
