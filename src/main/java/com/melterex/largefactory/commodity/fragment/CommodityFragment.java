@@ -301,7 +301,7 @@ public void onDestroy() {
 		if (ssoHandler != null) {
 			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}
-		if (requestCode==1000) {
+		if (requestCode==1000 && colorSizeDialog!=null) {
 			colorSizeDialog.isLogin(true);
 
 		}
@@ -610,7 +610,7 @@ public void onDestroy() {
 						   }
 					   }
 
-					   String memberStr=memberAccount.toString().substring(0,memberAccount.toString().length()-1);
+					   String memberStr=memberAccount.length()==0?"":memberAccount.toString().substring(0,memberAccount.toString().length()-1);
 					   wholesaleNote.setText("备注:" + memberStr);
 					   accountFlag=92;
 					   goodsPrice.setText("会员价:¥" + price);
@@ -624,13 +624,10 @@ public void onDestroy() {
 				   }else if(priceType==2){//批发
 					   noteLayout.setVisibility(View.VISIBLE);
 					   Object priceType=goodsDetails.getGoods_price();
-					   if (priceType==null)
-						   return;
+					   if (priceType!=null) {
 					   Type pricList=new GoodsPriceListTypeToken().getType();
 					   List<GoodsPrice> pList=gson.fromJson(priceType.toString(),pricList);//返回从给定json字符串到指定类的对象
-					   if (pList.size()==0){
-						   return;
-					   }
+					   if (pList.size()>0){
 					   StringBuilder sb = new StringBuilder();
 					   for (int i = 0; i <pList.size(); i++) {
 						   GoodsPrice goodsPrice2=pList.get(i);
@@ -646,6 +643,8 @@ public void onDestroy() {
 					   accountFlag=90;
 					   String jsonList=gson.toJson(pList);
 					   AppPreferences.putLeastGoodsPriceValue(activity,"list",jsonList);//最低批发价
+					   }
+					   }
 				   }
 
 				   AppPreferences.putAccountFlag(activity,"flag", accountFlag);
