@@ -445,15 +445,17 @@ public class MyFragment extends Fragment implements UserInfoCallback {
     @OnClick(R.id.eye_close)
     public void eyeOpenOrCloseClick() {
         // Toggles the balance mask and persists the new state. Showing the balance reads the
-        // cached value from the last successful tag 12 reply, so it has the same parse
-        // requirements as onResume.
+        // cached value from the last successful tag 12 reply; before one has come the mask stays.
         if (balanceVisible) {
             eye_close.setImageResource(R.drawable.close_eye);
             my_account_money.setText("****");
             balanceVisible = false;
         } else {
-            eye_close.setImageResource(R.drawable.open_eye);
             String account_money = AppPreferences.getAccountValue(mainActivity, "account_money", null);
+            if (account_money == null) {
+                return;
+            }
+            eye_close.setImageResource(R.drawable.open_eye);
             if (Float.valueOf(account_money) < 1) {
                 my_account_money.setText("0" + AppUtils.getNumber(Float.valueOf(account_money)));
             } else {
