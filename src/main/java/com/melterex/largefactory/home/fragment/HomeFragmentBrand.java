@@ -219,6 +219,7 @@ public class HomeFragmentBrand extends BaseFragment implements
 		if (scrollView.isHeaderShown()) {
 			// 刷新
 			brandList.clear();
+			mListview.setAdapter(new BrandSpecialAdapter(activity, brandList));
 			pageIndex = 1;
 			handler.sendEmptyMessage(Brand);
 		} else if (scrollView.isFooterShown()) {
