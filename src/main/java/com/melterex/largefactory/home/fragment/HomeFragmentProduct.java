@@ -159,7 +159,10 @@ public class HomeFragmentProduct extends BaseFragment implements
     @Override
 	public void onFail(String msg, Exception e) {
 		Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
-		
+		mHomeproScollView.onRefreshComplete();
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 	}
 
 	@Override
