@@ -168,6 +168,10 @@ public class HomeFragmentPromotion extends BaseFragment implements
     }
 	@Override
 	public void onFail(String msg, Exception e) {
+		mHomepromScollView.onRefreshComplete();
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 		Log.i("msg-->",msg);
 		Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
 	}
