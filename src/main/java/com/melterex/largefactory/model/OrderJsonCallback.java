@@ -31,11 +31,13 @@ class OrderJsonCallback implements DataCallback {
         Log.i("response",jsonObject.toString());
         Gson gson=new Gson();
         OrderInformationsData orardata= gson.fromJson(jsonObject.toString(), OrderInformationsData.class);
-        // Only code 100000 reaches the callback. Any other code gets no call at all, so the caller
-        // is never told about the failure.
+        // Code 100000 reaches OnSucess. Any other code is reported to the caller through OnFailure.
         if(orardata.getCode()==100000){//100000标示成功
             OrderInformations order=orardata.getData();
             callback.OnSucess(order,10);
+        }else{
+            Exception e=new Exception("code "+orardata.getCode());
+            callback.OnFailure(ErrorMessageHelper.getMessage(e, context),e);
         }
     }
 
