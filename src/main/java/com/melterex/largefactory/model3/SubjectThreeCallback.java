@@ -21,11 +21,14 @@ class SubjectThreeCallback implements DataCallback {
     public void upDataChange(JSONObject json) {
         Gson gson = new Gson();
         SubjectThreeData subjectThreeData= gson.fromJson(json.toString(), SubjectThreeData.class);
-        // Only code 100000 delivers data, tagged 201; any other code returns without calling
-        // success or failure.
+        // Only code 100000 delivers data, tagged 201; any other code is reported as a
+        // failure.
         if(subjectThreeData.getCode()==100000){
             SubjectThree subjectThree=subjectThreeData.getData();
             callback.onSucess(subjectThree, 201);    
+        } else {
+            Exception e = new Exception("Unexpected result code: " + subjectThreeData.getCode());
+            callback.Onfailure(ErrorMessageHelper.getMessage(e, context), e);
         }
        
 
