@@ -185,6 +185,7 @@ public class MyOrderAllReceiveredFragment extends OrderBaseFragment implements P
 	@Subscribe(priority=100,threadMode = ThreadMode.MAIN)
 	public void onSecondMainEventThread(SecondEvent secondEvent) {
 		if(secondEvent.isMsg()) {
+			pageIndex = 1;
 			handler.sendEmptyMessage(ALL_LOAD_DATA);	
 			// The adapter is null until the first successful load.
 			if (adapter != null) {
