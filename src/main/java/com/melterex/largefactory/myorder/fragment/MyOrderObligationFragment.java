@@ -110,8 +110,8 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
             pageNumber = 1;
             handler.sendEmptyMessage(PAY_ORDER);
         }else if(refreshView.isFooterShown()){
-            // The page number is raised before the reply comes back, so once past the last page it
-            // keeps climbing on every further pull.
+            // The page number is raised before the reply comes back, so a pull at the last page
+            // asks for one page too many.
             pageNumber++;
             handler.sendEmptyMessage(PAY_ORDER);
         }
@@ -119,12 +119,13 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
 
     /**
      * Priority 90 and main-thread delivery let this handler touch views directly; it reloads the
-     * current page when the event carries a message.
+     * list from page 1 when the event carries a message.
      */
     @Subscribe(priority = 90, threadMode = ThreadMode.MAIN)
     public void onFourEventThread(SecondEvent startEvent){
         Boolean hasMessages = startEvent.isMsg();
         if(hasMessages){
+            pageNumber = 1;
             handler.sendEmptyMessage(PAY_ORDER);
             // orderAdapter is only created in onSucess; before the first reply only the reload
             // is asked for.
@@ -157,9 +158,10 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
             empty.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
 
-            // A page beyond totalPage leaves the list and adapter untouched and only shows a
-            // toast; with totalPage 3, a fourth pull ends here.
+            // A page beyond totalPage leaves the list and adapter untouched, brings pageNumber back
+            // to the last page and shows a toast; with totalPage 3, a fourth pull ends here.
             if(pageNumber > totalPage){
+                pageNumber = totalPage;
                 Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
                 return;
             }else if(pageNumber == 1){
@@ -191,6 +193,7 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
     {
         // Any failure hides the list and shows the retry text, even when rows from earlier pages
         // are already held.
+        mListView.onRefreshComplete();
         Toast.makeText(activity, errorEvent, Toast.LENGTH_SHORT).show();
 
         mListView.setVisibility(View.GONE);
@@ -212,9 +215,9 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
     @Override
     public void invaledData(boolean isNotify)
     {
-        // The adapter calls back with true when the list must be reloaded; the current pageNumber
-        // is reused.
+        // The adapter calls back with true when the list must be reloaded; it reloads from page 1.
         if(isNotify){
+            pageNumber = 1;
             handler.sendEmptyMessage(PAY_ORDER);
         }
     }
