@@ -110,6 +110,9 @@ public class MyOrderReceivedFragment extends OrderBaseFragment implements PullTo
         // rows loaded.
         if(refreshView.isHeaderShown()){
             orderList.clear();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
             pageNumber = 1;
             handler.sendEmptyMessage(DATA);
         }else if(refreshView.isFooterShown()){
@@ -170,11 +173,17 @@ public class MyOrderReceivedFragment extends OrderBaseFragment implements PullTo
     public void onFailue(String errorEvent, Exception e)
     {
         Toast.makeText(activity, errorEvent, Toast.LENGTH_SHORT).show();
+        mListView.onRefreshComplete();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
 
-        // Failure always replaces the list with the retry text, whatever was already shown.
-        empty.setVisibility(View.VISIBLE);
-        mListView.setVisibility(View.GONE);
-        empty.setText("加载异常，请重新加载");
+        // Failure replaces the list with the retry text only when no rows are shown.
+        if (orderList.isEmpty()) {
+            empty.setVisibility(View.VISIBLE);
+            mListView.setVisibility(View.GONE);
+            empty.setText("加载异常，请重新加载");
+        }
     }
 
     @Subscribe(priority = 90, threadMode = ThreadMode.MAIN)
@@ -182,6 +191,7 @@ public class MyOrderReceivedFragment extends OrderBaseFragment implements PullTo
         Boolean hasMessages = startEvent.isMsg();
         // The reload is posted and the adapter, once a reply has made it, refreshed at once.
         if(hasMessages){
+            pageNumber = 1;
             handler.sendEmptyMessage(DATA);
             if (orderAdapter != null) {
                 orderAdapter.notifyDataSetChanged();
@@ -204,6 +214,7 @@ public class MyOrderReceivedFragment extends OrderBaseFragment implements PullTo
     public void invaledData(boolean isNotify)
     {
         if(isNotify){
+            pageNumber = 1;
             handler.sendEmptyMessage(DATA);
         }
     }
