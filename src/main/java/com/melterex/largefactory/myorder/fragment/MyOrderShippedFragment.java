@@ -108,6 +108,9 @@ public class MyOrderShippedFragment extends OrderBaseFragment implements PullToR
         // request returns.
         if(refreshView.isHeaderShown()){
             orderList.clear();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
             pageNumber = 1;
             handler.sendEmptyMessage(LOAD_DATA);
         }else if(refreshView.isFooterShown()){
@@ -139,8 +142,10 @@ public class MyOrderShippedFragment extends OrderBaseFragment implements PullToR
             empty.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
 
-            // Past totalPage nothing changes besides a toast; with totalPage 2, page 3 stops here.
+            // Past totalPage only a toast is shown and the page number steps back; with
+            // totalPage 2, page 3 stops here.
             if(pageNumber > totalPage){
+                pageNumber--;
                 Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
                 return;
             }else if(pageNumber == 1){
@@ -168,11 +173,17 @@ public class MyOrderShippedFragment extends OrderBaseFragment implements PullToR
     public void onFailue(String errorEvent, Exception e)
     {
         Toast.makeText(activity, errorEvent, Toast.LENGTH_SHORT).show();
-        // On failure the list is hidden and the retry text shown, even if earlier pages were
+        mListView.onRefreshComplete();
+        if(pageNumber > 1){
+            pageNumber--;
+        }
+        // On failure the list is hidden and the retry text shown only when no rows are
         // loaded.
-        empty.setVisibility(View.VISIBLE);
-        mListView.setVisibility(View.GONE);
-        empty.setText("加载异常，请重新加载");
+        if(orderList.isEmpty()){
+            empty.setVisibility(View.VISIBLE);
+            mListView.setVisibility(View.GONE);
+            empty.setText("加载异常，请重新加载");
+        }
     }
 
     @Subscribe(priority = 90, threadMode = ThreadMode.MAIN)
@@ -180,6 +191,7 @@ public class MyOrderShippedFragment extends OrderBaseFragment implements PullToR
         Boolean hasMessages = startEvent.isMsg();
         // Before the first reply there is no adapter yet, and only the reload is asked for.
         if(hasMessages){
+            pageNumber = 1;
             handler.sendEmptyMessage(LOAD_DATA);
             if (orderAdapter != null) {
                 orderAdapter.notifyDataSetChanged();
