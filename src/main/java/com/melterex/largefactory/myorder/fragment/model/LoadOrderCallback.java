@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * This parses the response as OrderCommonData. Only code 100000 reaches onSucess. Any other code
- * is dropped silently, so the caller neither gets a callback nor has its refresh ended.
+ * reaches onFaiule through onErrorData.
  */
 class LoadOrderCallback implements DataCallback {
     final OrderModelImpl service;
@@ -36,6 +36,8 @@ class LoadOrderCallback implements DataCallback {
         if (code == 100000) {
             OrderCommon orderCommon = orderCommonData.getData();
             callback.onSucess(orderCommon);
+        } else {
+            onErrorData(null, new Exception("Unexpected response code: " + code));
         }
     }
 
