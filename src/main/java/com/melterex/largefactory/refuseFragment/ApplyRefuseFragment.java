@@ -137,6 +137,9 @@ public class ApplyRefuseFragment extends OrderBaseFragment implements ResultList
 
     @Override
     public void onFailue(String msg, Exception e) {
+        if (page > 1) {
+            page--;
+        }
         if (listView != null) {
             listView.onRefreshComplete();
         }
