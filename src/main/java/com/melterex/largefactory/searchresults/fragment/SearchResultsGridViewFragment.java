@@ -130,6 +130,7 @@ public class SearchResultsGridViewFragment extends Fragment implements PullToRef
     public void onRefresh(PullToRefreshBase<GridView> refreshView) {
         if (refreshView.isHeaderShown()) {    // 下拉刷新
             goodsList.clear();
+            goodsAdapter.notifyDataSetChanged();
             // The list is emptied at once, so the grid is blank until the first page arrives.
             page = 1;
             loadData();
@@ -177,6 +178,9 @@ public class SearchResultsGridViewFragment extends Fragment implements PullToRef
     @Override
     public void onFailure(String msg) {
         mGridView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }
