@@ -160,6 +160,9 @@ public class SearchResultsGridViewPriceFragment extends Fragment implements Pull
     @Override
     public void onFailure(String msg) {
         mGridView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -167,6 +170,7 @@ public class SearchResultsGridViewPriceFragment extends Fragment implements Pull
     public void onRefresh(PullToRefreshBase<GridView> refreshView) {
         if (refreshView.isHeaderShown()) {    // 下拉刷新
             goodsList.clear();
+            goodsAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         } else if (refreshView.isFooterShown()) {   // 上拉加载更多
