@@ -139,6 +139,7 @@ public class SearchResultsGridViewSaleFragment extends Fragment implements PullT
     public void onRefresh(PullToRefreshBase<GridView> refreshView) {
         if (refreshView.isHeaderShown()) {    // 下拉刷新
             goodsList.clear();
+            goodsAdapter.notifyDataSetChanged();
             page = 1;
             loadData();
         } else if (refreshView.isFooterShown()) {   // 上拉加载更多
@@ -184,6 +185,9 @@ public class SearchResultsGridViewSaleFragment extends Fragment implements PullT
     @Override
     public void onFailure(String msg) {
         mGridView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }
