@@ -153,6 +153,7 @@ public class SearchResultsListViewFragment extends Fragment implements
 		// A header pull restarts from page 1; a footer pull asks for the next page.
 		if (refreshView.isHeaderShown()) {
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 			pageNumber = 1;
 			loadData();
 		} else if (refreshView.isFooterShown()) {
@@ -203,8 +204,11 @@ public class SearchResultsListViewFragment extends Fragment implements
 
 	@Override
 	public void onFailure(String msg) {
-		// The page number is not rolled back, so a failed footer load skips that page on the next
+		// The page number is rolled back, so a failed footer load is asked for again on the next
 		// pull.
+		if (pageNumber > 1) {
+			pageNumber--;
+		}
 		refreshListView.onRefreshComplete();
 		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 
