@@ -169,6 +169,7 @@ public class SearchResultsListViewPriceFragment extends Fragment implements
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		if (refreshView.isHeaderShown()) {
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 			pageNumber = 1;
 			loadData();
 		} else if (refreshView.isFooterShown()) {
@@ -206,7 +207,10 @@ public class SearchResultsListViewPriceFragment extends Fragment implements
 
 	@Override
 	public void onFailure(String msg) {
-		// pageNumber is not reverted on failure.
+		// A failed next-page request steps pageNumber back so the same page is asked for again.
+		if (pageNumber > 1) {
+			pageNumber--;
+		}
 		refreshListView.onRefreshComplete();
 		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 
