@@ -158,6 +158,7 @@ public class SearchResultsListViewSaleFragment extends Fragment implements
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		if (refreshView.isHeaderShown()) {
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 			pageNumber = 1;
 			loadData();
 		} else if (refreshView.isFooterShown()) {
@@ -203,7 +204,10 @@ public class SearchResultsListViewSaleFragment extends Fragment implements
 
 	@Override
 	public void onFailure(String msg) {
-		// The page counter is left as it is on failure.
+		// A failed later page steps the counter back so the same page is requested again.
+		if (pageNumber > 1) {
+			pageNumber--;
+		}
 		refreshListView.onRefreshComplete();
 		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 
