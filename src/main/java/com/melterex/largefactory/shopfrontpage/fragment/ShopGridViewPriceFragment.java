@@ -54,7 +54,7 @@ public class ShopGridViewPriceFragment extends Fragment implements PullToRefresh
     private String sortOrder; //排序 asc, desc
     /**
      * This index is 1-based. It resets to 1 on setup and on pull-down, and grows by one on each
-     * pull-up.
+     * pull-up, stepping back by one when a later page fails to load.
      */
     private int pageIndex;
     private int pageSize = 10;
@@ -162,6 +162,9 @@ public class ShopGridViewPriceFragment extends Fragment implements PullToRefresh
     }
     @Override
     public void onFailure(String msg, Exception e) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
     }
 
