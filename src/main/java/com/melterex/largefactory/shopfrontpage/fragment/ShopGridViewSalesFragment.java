@@ -49,7 +49,7 @@ public class ShopGridViewSalesFragment extends Fragment implements PullToRefresh
     private String sortOrder; //排序 asc, desc
     /**
      * This index is 1-based. It resets to 1 on setup and pull-down, and goes up by one on each
-     * pull-up.
+     * pull-up, stepping back by one when a later page fails to load.
      */
     private int pageIndex;
     private int pageSize = 10;
@@ -154,8 +154,15 @@ public class ShopGridViewSalesFragment extends Fragment implements PullToRefresh
 
     @Override
     public void onFailure(String msg, Exception e) {
+        if (pageIndex > 1) {
+            pageIndex --;
+        }
         // Uses getActivity(), which returns null if the fragment is already detached.
-        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+        Activity context = getActivity();
+        if (context == null) {
+            return;
+        }
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
