@@ -174,6 +174,7 @@ public class ShopSearchResultsGridViewFragment extends Fragment implements PullT
         { // 在Moder.PULL_FROM_START时候执行
             // Clears the list and resets paging before the queued reload.
             goodsList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             handler.sendEmptyMessage(shopGoodsInfors);
         }
