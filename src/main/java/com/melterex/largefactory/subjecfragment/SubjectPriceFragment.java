@@ -161,8 +161,10 @@ public class SubjectPriceFragment extends Fragment implements PullToRefreshBase.
 	@Override
 	public void onFailure(String str, Exception e) {
 		refreshView.onRefreshComplete();
-		// Uses getActivity(), which is null if the fragment has detached before the reply.
-		Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+		// Uses getActivity(), which is null if the fragment has detached before the reply; no toast then.
+		if (getActivity() != null) {
+			Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 }
