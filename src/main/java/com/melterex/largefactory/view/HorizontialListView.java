@@ -97,6 +97,7 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
 	synchronized void reset() {
 		initView();
 		removeAllViewsInLayout();
+		removedViews.clear();
 		requestLayout();
 	}
 
