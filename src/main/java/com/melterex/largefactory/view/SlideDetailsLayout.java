@@ -122,7 +122,7 @@ public class SlideDetailsLayout extends ViewGroup {
 			return true;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if (Math.abs(dy) > getMeasuredHeight() / 4f) {
+			if ((status == Status.CLOSE ? -dy : dy) > getMeasuredHeight() / 4f) {
 				if (status == Status.CLOSE) {
 					smoothOpen(true);
 				} else {
