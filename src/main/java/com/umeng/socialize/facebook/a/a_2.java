@@ -312,8 +312,8 @@ public class a_2 extends UMSsoHandler {
         } else {
             Log.w("", "###请设置targetUrl");
         }
-        if (B != null) {
-            // A non-null B is cast to UMImage here, so other media types with text will throw.
+        if (B instanceof UMImage) {
+            // Only an image is set as the link image; other media types are not added here.
             UMImage image = (UMImage) B;
             Uri uri = image.isUrlMedia()
                     ? Uri.parse(image.toUrl())
