@@ -131,6 +131,8 @@ public class PinterestHandler extends UMSsoHandler {
 			B = ((PinterestShareContent) B).getShareMedia();
 		}
 
+		this.imageUrl = null;
+		this.imageUri = null;
 		if (B instanceof UMImage) {
 			// A remote image is passed as a URL string; a local image is passed as a file Uri to
 			// its cached copy.
