@@ -78,6 +78,24 @@ public class RennSsoHandler extends UMSsoHandler {
 				&& !TextUtils.isEmpty(appSecret);
 	}
 
+	/**
+	 * Compares dotted version strings part by part as numbers.
+	 */
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i].trim().replaceAll("\\D.*", "") : "";
+			String q = i < y.length ? y[i].trim().replaceAll("\\D.*", "") : "";
+			long m = p.length() == 0 ? 0 : Long.parseLong(p);
+			long n = q.length() == 0 ? 0 : Long.parseLong(q);
+			if (m != n) {
+				return m < n ? -1 : 1;
+			}
+		}
+		return 0;
+	}
+
 	@Override
 	protected void handleResult(boolean result) {
 		 
@@ -92,7 +110,7 @@ public class RennSsoHandler extends UMSsoHandler {
 		boolean isInstallRenren = DeviceConfig.isAppInstalled(
 				"com.renren.mobile.android", mContext)
 				&& version != null
-				&& version.compareTo("5.9.3") > 0;
+				&& compareVersion(version, "5.9.3") > 0;
 
 		return isInstallRenren;
 	}
