@@ -526,7 +526,8 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     }
                     int totalcount = AppPreferences.getShoppingValue(this.activity,"shoppingNumber", -1);
                     // The badge is reduced by the selected quantity. checkedCount was set by
-                    // deleteCheckedGoods or by the slide delete before this reply arrived.
+                    // deleteCheckedGoods, the slide delete or the invalid-goods delete before this
+                    // reply arrived.
                     totalcount = totalcount-checkedCount;
                     EventBus.getDefault().post(new FirstEvent(totalcount));
                     EventBus.getDefault().post(new CommodityDetailsEvent(totalcount));
@@ -849,8 +850,8 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     // Removes the chosen goods locally within partially selected shops.
                     products.removeAll(toBeDeleted);
                 }
-                groupList.removeAll(toBeDeletedGroup);
             }
+            groupList.removeAll(toBeDeletedGroup);
         }
         // No request is sent when nothing valid was selected.
         if(deletePro!=null && deletePro.size()>0){
@@ -1107,6 +1108,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         GroupInfo group = groupList.get(groupPosition);
         List<ProductInfo> products = productMap.get(group.getId());
         ProductInfo product = products.get(childPosition);
+        checkedCount = product.getCount();
         // The goods is removed locally first. The shop is dropped once it has no goods left.
         productMap.get(group.getId()).remove(product);
         if (products.size() == 0) {
