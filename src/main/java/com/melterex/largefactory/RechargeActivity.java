@@ -170,10 +170,12 @@ public class RechargeActivity extends BaseActivity implements
 			if (title.equals("success")) {
 				title = "充值成功";
                 // On success the cached balance grows locally by the amount just sent, e.g. 12.5
-                // stored plus 20 entered gives "32.5". The stored value must parse as a float, or
-                // valueOf throws.
-                float money=Float.valueOf(AppPreferences.getAccountValue(this, "account_money", null)).floatValue();
-                AppPreferences.putAccountValue(this, "account_money", String.valueOf(money + mPrice));
+                // stored plus 20 entered gives "32.5". With no stored balance nothing is cached.
+                String accountText = AppPreferences.getAccountValue(this, "account_money", null);
+                if (accountText != null) {
+                    float money=Float.valueOf(accountText).floatValue();
+                    AppPreferences.putAccountValue(this, "account_money", String.valueOf(money + mPrice));
+                }
 			} else if (title.equals("fail")) {
 				title = "充值失败";
 			} else if (title.equals("cancel")) {

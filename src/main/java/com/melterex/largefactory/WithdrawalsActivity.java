@@ -98,7 +98,7 @@ public class WithdrawalsActivity extends BaseActivity implements TextWatcher, Vi
         userSessionManager = new LoginDao(this);
         user = userSessionManager.findLoginUser();
         balanceText = AppPreferences.getAccountValue(this,"account_money", null);
-        balance = Float.valueOf(balanceText);
+        balance = balanceText == null ? 0 : Float.valueOf(balanceText);
         if(balance<1){
             account.setText("0" +AppUtils.getNumber(balance));
         }else{
@@ -151,7 +151,12 @@ public class WithdrawalsActivity extends BaseActivity implements TextWatcher, Vi
     }
     //检测余额是否足够
     public boolean isEquals(String text){
-        float amount = Float.valueOf(text);
+        float amount;
+        try {
+            amount = Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         return amount<=balance&&amount>=1;
     }
 
