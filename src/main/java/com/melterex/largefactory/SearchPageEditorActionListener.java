@@ -17,6 +17,10 @@ class SearchPageEditorActionListener implements TextView.OnEditorActionListener 
    */
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
     if ((actionId == 3) || ((event != null) && (event.getKeyCode() == 66))) {
+      // Only the key-down of an Enter press runs the search; the matching key-up is just consumed.
+      if ((event != null) && (event.getKeyCode() == 66) && (event.getAction() != KeyEvent.ACTION_DOWN)) {
+        return true;
+      }
       // Empty or null keywords still search but are not added to history.
       if ((this.activity.keywords != null) && !this.activity.keywords.equals("")) {
         this.activity.search();
