@@ -115,9 +115,9 @@ public class ManagementReceivingAddressActivity extends BaseActivity implements 
                                         if (mAddressList.get(i).getUa_is_default() == 1) {
                                             // 列表修改
                                             mAddressList.get(i).setUa_is_default(0);
-                                            mAddressList.add(0, addressInfo);
                                         }
                                     }
+                                    mAddressList.add(0, addressInfo);
                                     // 数据库修改
                                     UserInfoes userInfoes = mAddressDao.getuserInfoes();
                                     mAddressDao.deleteAddress(userInfoes.getAddId(), userInfoes.getConsignee(), userInfoes.getProvinceName(), userInfoes.getCityName(),
@@ -280,6 +280,7 @@ public class ManagementReceivingAddressActivity extends BaseActivity implements 
 
     @Override
     public void onFailure(String msg, Exception e) {
+        mListView.onRefreshComplete();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -295,6 +296,7 @@ public class ManagementReceivingAddressActivity extends BaseActivity implements 
         } else if (refreshView.isHeaderShown()) {
             // 先清空地址列表, 再通知刷新获取最新网络地址数据.
             mAddressList.clear();
+            mAdapter.notifyDataSetChanged();
             mPage = 1;
             // 通知网络刷新最新地址数据
             mAddressModel.getUserAddress(ManagementReceivingAddressActivity.this, mUser.getUserId(), mPage, mPageSize);
