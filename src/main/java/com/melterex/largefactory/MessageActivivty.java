@@ -225,6 +225,7 @@ public class MessageActivivty extends Activity implements View.OnClickListener, 
     @Override
     public void onFailure(String msg, Exception e) {
         Toast.makeText(MessageActivivty.this, msg, Toast.LENGTH_SHORT).show();
+        message_list.onRefreshComplete();
         message_empty.setVisibility(View.VISIBLE);
         message_list.setVisibility(View.GONE);
         message_empty.setText("加载异常，请重新加载");

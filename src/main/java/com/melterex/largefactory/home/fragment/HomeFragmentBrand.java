@@ -186,7 +186,10 @@ public class HomeFragmentBrand extends BaseFragment implements
 	@Override
 	public void onFail(String msg, Exception e) {
 		Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
-
+		mHomebrandScollView.onRefreshComplete();
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 	}
 
 

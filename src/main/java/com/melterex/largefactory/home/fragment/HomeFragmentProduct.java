@@ -216,6 +216,7 @@ public class HomeFragmentProduct extends BaseFragment implements
 		if (scrollView.isHeaderShown()) {
 			// 刷新
 			productList.clear();
+			mListview.setAdapter(new ProductSpecialAdapter(activity, productList));
 			pageIndex = 1;
 			handler.sendEmptyMessage(LoadmoreCode);
 		} else if (scrollView.isFooterShown()) {

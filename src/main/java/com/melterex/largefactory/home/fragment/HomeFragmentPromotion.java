@@ -202,6 +202,7 @@ public class HomeFragmentPromotion extends BaseFragment implements
 		if (scrollView.isHeaderShown()) {
 			// 刷新
 			promotionList.clear();
+			mListview.setAdapter(new PromotionAdapter(activity, promotionList));
 			pageIndex = 1;
 			handler.sendEmptyMessage(Promotion);
 		} else if (scrollView.isFooterShown()) {
