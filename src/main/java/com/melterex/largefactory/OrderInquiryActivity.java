@@ -245,6 +245,7 @@ public class OrderInquiryActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void invaledData(boolean isExcute) {
         if (isExcute) {
+            pageNumber = 1;
             handler.sendEmptyMessage(SEARCH);
         }
     }

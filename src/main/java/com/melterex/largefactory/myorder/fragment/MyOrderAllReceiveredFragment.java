@@ -107,6 +107,9 @@ public class MyOrderAllReceiveredFragment extends OrderBaseFragment implements P
 		if (refreshView.isHeaderShown()) {// 进入头部
 			// The list is cleared before the reload, so it stays empty until the reply comes.
 			orderList.clear();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 			pageIndex =1;
 			handler.sendEmptyMessage(ALL_LOAD_DATA);
 		} else if (refreshView.isFooterShown()) {// 进入底部
@@ -168,6 +171,7 @@ public class MyOrderAllReceiveredFragment extends OrderBaseFragment implements P
 	@Override
 	public void onFailue(String key, Exception e) {
 		Toast.makeText(activity, key, Toast.LENGTH_SHORT).show();
+		mListView.onRefreshComplete();
 		// Any failure hides the list and shows the retry text in the empty view.
 		empty.setVisibility(View.VISIBLE);
 		mListView.setVisibility(View.GONE);

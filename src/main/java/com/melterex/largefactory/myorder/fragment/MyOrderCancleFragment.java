@@ -102,6 +102,9 @@ public class MyOrderCancleFragment extends OrderBaseFragment implements PullToRe
 		if (refreshView.isHeaderShown()) {//进入头部
 			// The list is emptied before the reload, so it stays empty until the reply.
 			orderList.clear();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 			pageIndex =1;
 			handler.sendEmptyMessage(DONE_ORDER);
 		} else if (refreshView.isFooterShown()) {//进入底部
@@ -159,6 +162,7 @@ public class MyOrderCancleFragment extends OrderBaseFragment implements PullToRe
 	@Override
 	public void onFailue(String key, Exception e) {
 		Toast.makeText(activity, key, Toast.LENGTH_SHORT).show();
+		mListView.onRefreshComplete();
 		// Hides the list and shows the retry text for any error.
 		empty.setVisibility(View.VISIBLE);
 		mListView.setVisibility(View.GONE);

@@ -107,6 +107,9 @@ public class MyOrderObligationFragment extends OrderBaseFragment implements Pull
         // bottom asks for the next page and keeps them.
         if(refreshView.isHeaderShown()){
             orderList.clear();
+            if (orderAdapter != null) {
+                orderAdapter.notifyDataSetChanged();
+            }
             pageNumber = 1;
             handler.sendEmptyMessage(PAY_ORDER);
         }else if(refreshView.isFooterShown()){

@@ -98,6 +98,9 @@ public class MyOrderStocksFragment extends OrderBaseFragment implements PullToRe
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		if (refreshView.isHeaderShown()) {
 			orderShops.clear();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 			pageNumber = 1;
 			handler.sendEmptyMessage(DONE_ORDER);
 		} else if (refreshView.isFooterShown()) {
@@ -160,6 +163,7 @@ public class MyOrderStocksFragment extends OrderBaseFragment implements PullToRe
 	@Override
 	public void onFailue(String message, Exception e) {
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+		mListView.onRefreshComplete();
 		empty.setVisibility(View.VISIBLE);
 		mListView.setVisibility(View.GONE);
 		empty.setText("加载异常，请重新加载");

@@ -12,8 +12,8 @@ import com.melterex.largefactory.myorder.fragment.bean.RefuseOrderCommonData;
 import org.json.JSONObject;
 
 /**
- * This parses the response as RefuseOrderCommon. Only code 100000 passes its data to onSucess, and
- * any other code ends without a callback.
+ * This parses the response as RefuseOrderCommon. Only code 100000 passes its data to onSucess. Any
+ * other code reaches onFaiule through onErrorData.
  */
 class RefuseStateCallback implements DataCallback {
     final OrderModelImpl service;
@@ -35,6 +35,8 @@ class RefuseStateCallback implements DataCallback {
         if (code == 100000) {
             RefuseOrderCommonData refuseOrder = refuseOrderCommon.getData();
             callback.onSucess(refuseOrder);
+        } else {
+            onErrorData(null, new Exception("Unexpected response code: " + code));
         }
 
     }
