@@ -105,6 +105,9 @@ public class BabyFragment extends BaseFragment  implements PullToRefreshBase.OnR
             // The list is cleared right away, before the reload finishes. If the request fails,
             // the list stays empty.
             goods.clear();
+            if(adapter!=null){
+                adapter.notifyDataSetChanged();
+            }
             page=1;
             handler.sendEmptyMessage(BabyCode);
         }else  if(mListView.isFooterShown()) {//上拉加载更多
@@ -120,6 +123,9 @@ public class BabyFragment extends BaseFragment  implements PullToRefreshBase.OnR
         // after an error.
         mListView.onRefreshComplete();
         Toast.makeText(activity,errorMessage,Toast.LENGTH_SHORT).show();
+        if(page>1){
+            page--;
+        }
     }
 
     @Override

@@ -95,6 +95,9 @@ public class ShopFragment extends BaseFragment implements PullToRefreshBase.OnRe
         if(mListView.isHeaderShown()){//下来刷新
             // The list is cleared before the reload succeeds. A failed reload leaves it empty.
             shops.clear();
+            if(adapter!=null){
+                adapter.notifyDataSetChanged();
+            }
             page=1;
             handler.sendEmptyMessage(ShopCode);
         }else if(mListView.isFooterShown()){//上拉加载更多
@@ -109,6 +112,9 @@ public class ShopFragment extends BaseFragment implements PullToRefreshBase.OnRe
         // Stops the refresh indicator on error, so the list stays usable.
         mListView.onRefreshComplete();
         Toast.makeText(activity,errorMessage,Toast.LENGTH_SHORT).show();
+        if(page>1){
+            page--;
+        }
     }
 
     @Override
