@@ -122,11 +122,12 @@ public class SubjectCompressFragment extends Fragment implements PullToRefreshBa
 			// The list is emptied before the reply arrives, so the grid shows no items until the
 			// new first page is loaded.
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 			pageNo = 1;
 			loadGoods();
 		} else if (refreshView.isFooterShown()) {//上拉加载
-			// Incremented before the request, so a failed load-more skips that page on the next
-			// pull-up.
+			// Incremented before the request; a failed load-more steps it back, so the next
+			// pull-up asks for the same page.
 			pageNo++;
 			loadGoods();
 			// Ends the footer spinner after 3 seconds even if no reply arrives.
@@ -170,6 +171,9 @@ public class SubjectCompressFragment extends Fragment implements PullToRefreshBa
 
 	@Override
 	public void onFailure(String str, Exception e) {
+		if (pageNo > 1) {
+			pageNo--;
+		}
 		// Ends the spinner so the user can pull again after an error.
 		refreshView.onRefreshComplete();
 		Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();

@@ -124,10 +124,11 @@ public class SubjectPriceFragment extends Fragment implements PullToRefreshBase.
 		if (refreshView.isHeaderShown()) {//下拉刷新
 			// The grid is emptied at once and refilled when the first page returns.
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 			pageNo = 1;
 			loadGoods();
 		} else if (refreshView.isFooterShown()) {//上拉加载
-			// The page advances before the reply; a failed request leaves it advanced.
+			// The page advances before the reply; a failed request steps it back.
 			pageNo++;
 			loadGoods();
 		}
@@ -160,6 +161,9 @@ public class SubjectPriceFragment extends Fragment implements PullToRefreshBase.
 
 	@Override
 	public void onFailure(String str, Exception e) {
+		if (pageNo > 1) {
+			pageNo--;
+		}
 		refreshView.onRefreshComplete();
 		// Uses getActivity(), which is null if the fragment has detached before the reply; no toast then.
 		if (getActivity() != null) {

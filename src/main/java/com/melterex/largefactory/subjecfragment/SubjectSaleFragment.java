@@ -123,11 +123,12 @@ public class SubjectSaleFragment extends Fragment implements PullToRefreshBase.O
 	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		if (refreshView.isHeaderShown()) {//下拉刷新
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 			pageNo = 1;
 			// Same request as loadGoods; keep the two in step if parameters change.
 			goodsPresenter.getSubjectDatas(activity, userId, saId, pageNo, pageSize, CommonEumn.GoodsSIDX.SALE.getSidx(), sortOrder, flagNumber);
 		} else if (refreshView.isFooterShown()) {//上拉加载
-			// Advanced before the reply; a failure leaves the page skipped.
+			// Advanced before the reply; a failure steps it back.
 			pageNo++;
 			goodsPresenter.getSubjectDatas(activity, userId, saId, pageNo, pageSize, CommonEumn.GoodsSIDX.SALE.getSidx(), sortOrder, flagNumber);
 		}
@@ -161,6 +162,9 @@ public class SubjectSaleFragment extends Fragment implements PullToRefreshBase.O
 
 	@Override
 	public void onFailure(String str, Exception e) {
+		if (pageNo > 1) {
+			pageNo--;
+		}
 		refreshView.onRefreshComplete();
 		Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
 		

@@ -184,6 +184,7 @@ public class ShopGridViewPriceFragment extends Fragment implements PullToRefresh
         { // 在Moder.PULL_FROM_START时候执行
             // Pull-down clears the list and restarts at page 1.
             goodsList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loader.loadShopDatas(activity, loginUser.getUserId(), shopId, pageIndex, pageSize, sortOrder, CommonEumn.GoodsSIDX.PRICE.getSidx());
         }

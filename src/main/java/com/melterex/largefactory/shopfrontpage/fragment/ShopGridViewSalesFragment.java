@@ -180,6 +180,7 @@ public class ShopGridViewSalesFragment extends Fragment implements PullToRefresh
         { // 在Moder.PULL_FROM_START时候执行
             // Pull-down clears the list and reloads from page 1.
             goodsList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loader.loadShopDatas(activity, loginUser.getUserId(), shopId, pageIndex, pageSize, sortOrder, CommonEumn.GoodsSIDX.SALE.getSidx());
         }

@@ -60,7 +60,8 @@ public class ShopSearchResultsGridViewFragment extends Fragment implements PullT
     ShopPresenter loader;
 
     /**
-     * This index is 1-based. It resets on setup and pull-down, and goes up by one on pull-up.
+     * This index is 1-based. It resets on setup and pull-down, goes up by one on pull-up, and
+     * steps back by one when a later page fails to load.
      */
     int pageIndex;
     int pageSize = 10;
@@ -151,6 +152,9 @@ public class ShopSearchResultsGridViewFragment extends Fragment implements PullT
     }
     @Override
     public void onFailure(String msg, Exception e) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
     }
 
