@@ -210,7 +210,9 @@ public class SearchResultsListViewFragment extends Fragment implements
 			pageNumber--;
 		}
 		refreshListView.onRefreshComplete();
-		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+		if (getActivity() != null) {
+			Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+		}
 
 	}
 

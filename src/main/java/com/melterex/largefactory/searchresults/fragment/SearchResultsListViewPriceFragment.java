@@ -212,7 +212,9 @@ public class SearchResultsListViewPriceFragment extends Fragment implements
 			pageNumber--;
 		}
 		refreshListView.onRefreshComplete();
-		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+		if (getActivity() != null) {
+			Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+		}
 
 	}
 

@@ -209,7 +209,9 @@ public class SearchResultsListViewSaleFragment extends Fragment implements
 			pageNumber--;
 		}
 		refreshListView.onRefreshComplete();
-		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+		if (getActivity() != null) {
+			Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+		}
 
 	}
 
