@@ -38,6 +38,9 @@ class FreightCallback implements DataCallback {
             // Re-serializing the list gives the caller plain text, which it has to parse again.
             String freight=gson.toJson(list);
             callback.OnSucess(freight,11);
+        }else{
+            Exception e=new Exception("code "+data.getCode());
+            callback.OnFailure(ErrorMessageHelper.getMessage(e, context),e);
         }
     }
 
