@@ -12,10 +12,7 @@ public interface ShopDataSource {
      * Here type is sent as the shop id.
      */
     void getShopDatas(Context context, int userId, String url, ShopRemoteDataSource.ShopDataCallback callback, int type);
-    /**
-     * num is sent as "page" and page as "rows", despite the names.
-     */
-    void loadShopDatas(Context context, int userId, String url, ShopRemoteDataSource.ShopDataCallback callback, int type, int num, int page, String sortName, String sortOrder);
+    void loadShopDatas(Context context, int userId, String url, ShopRemoteDataSource.ShopDataCallback callback, int shopId, int page, int rows, String sord, String sidx);
     void getCatgoryShop(Context context, int userId, int shopId, int type, String url, ShopRemoteDataSource.ShopDataCallback callback);
     void getShopCatgory(Context context, int userId, String url, ShopRemoteDataSource.ShopDataCallback callback);
 }

@@ -49,19 +49,15 @@ public class ShopRemoteDataSource implements ShopDataSource  {
      * Paged goods query sent as a GET.
      */
     @Override
-    public void loadShopDatas(Context context,int userId, String url, ShopDataCallback callback, int type, int num, int page, String sortName, String sortOrder) {
+    public void loadShopDatas(Context context,int userId, String url, ShopDataCallback callback, int shopId, int page, int rows, String sord, String sidx) {
         AppPreferences.putIsShowValue(context, "isShow", true);
         //设置分页
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-        params.add(new BasicNameValuePair("shopId", String.valueOf(type)));
-        // num fills "page" and page fills "rows", so callers must pass the page number first and
-        // then the page size.
-        params.add(new BasicNameValuePair("page", String.valueOf(num)));
-        params.add(new BasicNameValuePair("rows", String.valueOf(page)));
-        // sortName goes to "sord" and sortOrder to "sidx", so the argument order sets which value
-        // is used for which.
-        params.add(new BasicNameValuePair("sord",sortName));
-        params.add(new BasicNameValuePair("sidx",sortOrder));
+        params.add(new BasicNameValuePair("shopId", String.valueOf(shopId)));
+        params.add(new BasicNameValuePair("page", String.valueOf(page)));
+        params.add(new BasicNameValuePair("rows", String.valueOf(rows)));
+        params.add(new BasicNameValuePair("sord",sord));
+        params.add(new BasicNameValuePair("sidx",sidx));
         //请求数据
         AppCodeResponseListener listener = new AppCodeResponseListener(context);
         listener.setNetWokerCallback(new ShopFrontPageResponseListener(this,callback, context));

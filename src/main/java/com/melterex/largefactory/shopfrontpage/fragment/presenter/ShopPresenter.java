@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public interface ShopPresenter {
     void getShop(Context context,int userId,int type);
-    void loadShopDatas(Context context, int userId, int type, int num, int page, String sortName, String ordert);
+    void loadShopDatas(Context context, int userId, int shopId, int page, int rows, String sord, String sidx);
     void getCatgory(Context context, int userId, int shopId, int type);
     void shopCatgory(Context context, int shopId);
 }

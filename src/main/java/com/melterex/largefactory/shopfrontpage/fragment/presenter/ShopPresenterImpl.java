@@ -40,10 +40,8 @@ public class ShopPresenterImpl implements ShopRemoteDataSource.ShopDataCallback,
 
 
     @Override
-    public void loadShopDatas(Context context, int userId, int type, int num, int page, String sortName, String ordert) {
-        // Pass the page number in num and the page size in page, to match the data source's
-        // mapping.
-        dataSource.loadShopDatas(context, userId,ApiUrls.SHOP_URL_GOODS+"?accessToken=" + TokenManager.getInstance(context).accessToken, this,type, num, page, sortName, ordert);
+    public void loadShopDatas(Context context, int userId, int shopId, int page, int rows, String sord, String sidx) {
+        dataSource.loadShopDatas(context, userId,ApiUrls.SHOP_URL_GOODS+"?accessToken=" + TokenManager.getInstance(context).accessToken, this,shopId, page, rows, sord, sidx);
     }
 
     @Override
