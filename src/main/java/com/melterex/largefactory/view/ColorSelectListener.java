@@ -43,7 +43,7 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
                 if (!TextUtils.isEmpty(host.selectedSizeName)) {
                     // The selected size position is passed so that size stays marked while the
                     // size list is rebuilt without a colour filter.
-                    host.sizeBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.sizeBeans, host.selectedPosition);
+                    host.sizeBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.sizeBeans, host.sizeId);
                     host.sizeAdapter.notifyDataSetChanged();
                 } else {
                     host.sizeBeans = Utils_Nomal.changeSizeStatusByCancleColor(host.sizeBeans, -1);
@@ -60,7 +60,7 @@ class ColorSelectListener implements CommodityBeanAdapter.ItemClickListener {
                 if (!TextUtils.isEmpty(host.selectedSizeName)) {
                     // Both colour and size are now chosen, so the SKU state is resolved from the
                     // pair.
-                    host.sizeBeans = Utils_Nomal.changeSizeByColor(host.sizeBeans, host.colorId, host.skuList, host.selectedPosition);
+                    host.sizeBeans = Utils_Nomal.changeSizeByColor(host.sizeBeans, host.colorId, host.skuList, host.sizeId);
                     host.sizeAdapter.notifyDataSetChanged();
                     AppPreferences.clearProSnDatas(host.activity);
                     host.getState();

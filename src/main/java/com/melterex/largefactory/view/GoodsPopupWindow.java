@@ -71,7 +71,7 @@ public class GoodsPopupWindow extends PopupWindow {
     String selectedSizeName;
     // 已选颜色/尺码选项的 id (Bean.getId)
     int colorId;
-    int selectedPosition;
+    int sizeId;
     int mMaxCount;
     int mSelectedCount;
     // 账户标志，92 按会员等级计价，90 按数量阶梯计价

@@ -26,9 +26,8 @@ class SizeSelectListener implements CommodityBeanAdapter.ItemClickListener {
     public void onItemClick(Bean bean, int position) {
         host.selectedSizeName = bean.getName();
         AppPreferences.putGoodsSize(host.activity, "sizeName", host.selectedSizeName);
-        // selectedPosition holds the bean id and not the list position; it is compared with the
-        // size part of each spec string.
-        host.selectedPosition = bean.getId();
+        // The bean id is compared with the size part of each spec string.
+        host.sizeId = bean.getId();
         int states = bean.getStates();
         switch (states) {
             case 0:
@@ -50,12 +49,12 @@ class SizeSelectListener implements CommodityBeanAdapter.ItemClickListener {
             case 1:
                 host.sizeBeans = Utils_Nomal.updateAdapterStates(host.sizeBeans, 0, position);
                 host.sizeAdapter.notifyDataSetChanged();
-                AppPreferences.putGoodsSizeValue(host.activity, "size", String.valueOf(host.selectedPosition));
+                AppPreferences.putGoodsSizeValue(host.activity, "size", String.valueOf(host.sizeId));
 
                 if (!TextUtils.isEmpty(host.selectedColorName)) {
                     // Both colour and size are now chosen, so the SKU state is resolved from the
                     // pair.
-                    host.colorBeans = Utils_Nomal.changeColorBySize(host.colorBeans, host.colorId, host.skuList, host.selectedPosition);
+                    host.colorBeans = Utils_Nomal.changeColorBySize(host.colorBeans, host.colorId, host.skuList, host.sizeId);
                     host.colorAdapter.notifyDataSetChanged();
                     AppPreferences.clearProSnDatas(host.activity);
                     host.getState();
@@ -74,7 +73,7 @@ class SizeSelectListener implements CommodityBeanAdapter.ItemClickListener {
                             list.add(Integer.valueOf(Integer.valueOf(temp)));
                         }
                         int temp_sizeIdValue = list.get(1);
-                        if (host.selectedPosition == temp_sizeIdValue) {
+                        if (host.sizeId == temp_sizeIdValue) {
                             int temp_colorIdValue = list.get(0);
                             int stock = goodsParamsSKU.getPro_stock();
                             if (stock <= 0) {
