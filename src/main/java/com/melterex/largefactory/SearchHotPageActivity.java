@@ -133,11 +133,11 @@ public class SearchHotPageActivity extends BaseActivity implements View.OnClickL
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		float density = dm.density;
-		// Width, not height, despite the name: 75dp per word, so 4 words at density 2.0 give
+		// 75dp per word, so 4 words at density 2.0 give
 		// 75*4*2 = 600px. Each 70dp column leaves about 5dp of slack per word, and NO_STRETCH
 		// keeps that slack from being spread out.
-		int totalH = (int) (75*hotWords.size()*density);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(totalH, LinearLayout.LayoutParams.MATCH_PARENT);
+		int totalWidth = (int) (75*hotWords.size()*density);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(totalWidth, LinearLayout.LayoutParams.MATCH_PARENT);
 		scrollview_grid.setLayoutParams(params);
 		scrollview_grid.setColumnWidth((int) (70*density)); //列的宽度
 		scrollview_grid.setSelector(R.color.transparent);
