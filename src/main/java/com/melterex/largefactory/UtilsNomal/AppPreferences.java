@@ -727,13 +727,10 @@ public class AppPreferences {
         SharedPreferences settings=context.getSharedPreferences(shopping,0);
 return settings.getInt(key,defValue);
     }
-    /**
-     * Despite its name, defValue is the value stored.
-     */
-    public  static  void putShoppingValue(Context context,String key,int defValue){
+    public  static  void putShoppingValue(Context context,String key,int value){
         SharedPreferences settings=context.getSharedPreferences(shopping,0);
         SharedPreferences.Editor editor=settings.edit();
-        editor.putInt(key,defValue);
+        editor.putInt(key,value);
         editor.commit();
     }
 
