@@ -29,11 +29,10 @@ class GoodsFreightCallback implements DataCallback {
         // Logs the whole response body on every reply.
         Log.i("response",response.toString());
         Gson gson = new Gson();
-        // The wrapper is named cart but holds the freight response, and any code other than 100000
-        // is dropped with no callback.
-        GoodsFreight cart = gson.fromJson(response.toString(),GoodsFreight.class);
-        if (cart.getCode() == 100000) {
-            GoodsFreightResult freight = cart.getData();
+        // Any code other than 100000 is dropped with no callback.
+        GoodsFreight reply = gson.fromJson(response.toString(),GoodsFreight.class);
+        if (reply.getCode() == 100000) {
+            GoodsFreightResult freight = reply.getData();
             callback.onSucess(freight, 56);
         }
     }
