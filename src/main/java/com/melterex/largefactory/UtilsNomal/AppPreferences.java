@@ -111,21 +111,21 @@ public class AppPreferences {
     public static void putVersion(Context context, String key, String value) {
         // Mode 0 is MODE_PRIVATE; commit writes synchronously and returns only after the disk
         // write.
-        SharedPreferences setting = context.getSharedPreferences(VERSION, 0);
+        SharedPreferences setting = context.getSharedPreferences(VERSION, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getVersion(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(VERSION, 0);
+        SharedPreferences setting = context.getSharedPreferences(VERSION, Context.MODE_PRIVATE);
         return setting.getString(key, defValue);
     }
 
     //清除缓存大小
     public static void clearCancheSize(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(CancheSize, 0);
+        SharedPreferences setting = context.getSharedPreferences(CancheSize, Context.MODE_PRIVATE);
 
         // Removes every key in this file, not only one entry.
         setting.edit().clear().commit();
@@ -134,14 +134,14 @@ public class AppPreferences {
 
 
     public static void putCancheSize(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(CancheSize, 0);
+        SharedPreferences setting = context.getSharedPreferences(CancheSize, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getCancheSize(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(CancheSize, 0);
+        SharedPreferences setting = context.getSharedPreferences(CancheSize, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -151,7 +151,7 @@ public class AppPreferences {
     //清除APPSCRTE
     public static void clearAppSecret(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(APPSCRTE, 0);
+        SharedPreferences setting = context.getSharedPreferences(APPSCRTE, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -159,14 +159,14 @@ public class AppPreferences {
 
 
     public static void putAppSecret(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(APPSCRTE, 0);
+        SharedPreferences setting = context.getSharedPreferences(APPSCRTE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getAppSecret(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(APPSCRTE, 0);
+        SharedPreferences setting = context.getSharedPreferences(APPSCRTE, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -175,7 +175,7 @@ public class AppPreferences {
     //清除appid
     public static void clearAppId(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(APPID, 0);
+        SharedPreferences setting = context.getSharedPreferences(APPID, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -183,14 +183,14 @@ public class AppPreferences {
 
 
     public static void putAppId(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(APPID, 0);
+        SharedPreferences setting = context.getSharedPreferences(APPID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getAppId(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(APPID, 0);
+        SharedPreferences setting = context.getSharedPreferences(APPID, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -199,21 +199,21 @@ public class AppPreferences {
     //清除cretial
     public static void clearCretial(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(CRETIAL, 0);
+        SharedPreferences setting = context.getSharedPreferences(CRETIAL, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
     }
 
     public static void putCretial(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(CRETIAL, 0);
+        SharedPreferences setting = context.getSharedPreferences(CRETIAL, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getCretial(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(CRETIAL, 0);
+        SharedPreferences setting = context.getSharedPreferences(CRETIAL, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -221,7 +221,7 @@ public class AppPreferences {
 
     // region 第一次一次打开app
     public static void putIsOpen(Context context, String key, Boolean value) {
-        SharedPreferences setting = context.getSharedPreferences(IS_OPEN, 0);
+        SharedPreferences setting = context.getSharedPreferences(IS_OPEN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -231,21 +231,21 @@ public class AppPreferences {
      * defValue is ignored; a missing key always returns false.
      */
     public static Boolean getIsOpen(Context context, String key, Boolean defValue) {
-        SharedPreferences setting = context.getSharedPreferences(IS_OPEN, 0);
+        SharedPreferences setting = context.getSharedPreferences(IS_OPEN, Context.MODE_PRIVATE);
         return setting.getBoolean(key, false);
     }
 
     // region 账户资金 Account_Money
 
     public static void putAccountValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(Account_Money, 0);
+        SharedPreferences setting = context.getSharedPreferences(Account_Money, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getAccountValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(Account_Money, 0);
+        SharedPreferences setting = context.getSharedPreferences(Account_Money, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -254,7 +254,7 @@ public class AppPreferences {
     // region 商品ID Goods_ID
 
     public static void putGoodsIdValue(Context context, String key, long value) {
-        SharedPreferences setting = context.getSharedPreferences(Goods_ID, 0);
+        SharedPreferences setting = context.getSharedPreferences(Goods_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putLong(key, value);
         editor.commit();
@@ -264,14 +264,14 @@ public class AppPreferences {
      * The int default widens to long, so getLong gets a valid default.
      */
     public static long getGoodsIdValue(Context context, String key, int defValue) {
-        SharedPreferences setting = context.getSharedPreferences(Goods_ID, 0);
+        SharedPreferences setting = context.getSharedPreferences(Goods_ID, Context.MODE_PRIVATE);
         return setting.getLong(key, defValue);
     }
 
     // region 商品参数
 
     public static void putGoodsParamsValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(GoodsParams, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsParams, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
@@ -282,7 +282,7 @@ public class AppPreferences {
      * must handle a null GoodsDetails.
      */
     public static GoodsDetails getGoodsParamsValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(GoodsParams, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsParams, Context.MODE_PRIVATE);
 
         String goods = setting.getString(key, defValue);
         Gson gson = new Gson();
@@ -293,7 +293,7 @@ public class AppPreferences {
 
     //region 每一阶段商品价格 GoodsPrice
     public static void putLeastGoodsPriceValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(GoodsPrice, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsPrice, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
@@ -301,7 +301,7 @@ public class AppPreferences {
 
     public static List<GoodsPrice> getLeastGoodsPriceValue(Context context, String key, String defValue) {
         Gson gson = new Gson();
-        SharedPreferences setting = context.getSharedPreferences(GoodsPrice, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsPrice, Context.MODE_PRIVATE);
         String price = setting.getString(key, defValue);
         // A missing key with a null defValue returns null rather than an empty list.
         if (price!=null){
@@ -323,14 +323,14 @@ public class AppPreferences {
 
     //region 商品每一次起订数量 GoodsStart
     public static void putStartValue(Context context, String key, int value) {
-        SharedPreferences setting = context.getSharedPreferences(GoodsStart, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsStart, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static int getStartValue(Context context, String key, int defValue) {
-        SharedPreferences setting = context.getSharedPreferences(GoodsStart, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsStart, Context.MODE_PRIVATE);
 
         return setting.getInt(key, defValue);
     }
@@ -339,14 +339,14 @@ public class AppPreferences {
     //region 账户标记 GoodsFlag
     public static void putAccountFlag(Context context, String key, int value) {
         // Writes to the same file as the stage price lists, because GoodsFlag equals GoodsPrice.
-        SharedPreferences setting = context.getSharedPreferences(GoodsFlag, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsFlag, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static int getAccountFlag(Context context, String key, int defValue) {
-        SharedPreferences setting = context.getSharedPreferences(GoodsFlag, 0);
+        SharedPreferences setting = context.getSharedPreferences(GoodsFlag, Context.MODE_PRIVATE);
 
         return setting.getInt(key, defValue);
     }
@@ -356,13 +356,13 @@ public class AppPreferences {
 
     // 商品图片
     public static String getGoodsImgValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(GOODSIMG, 0);
+        SharedPreferences setting = context.getSharedPreferences(GOODSIMG, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
 
     public static void putGoodsImgValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(GOODSIMG, 0);
+        SharedPreferences setting = context.getSharedPreferences(GOODSIMG, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
@@ -372,7 +372,7 @@ public class AppPreferences {
     // 商品原价
 
     public static String getPriceValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(PRICE, 0);
+        SharedPreferences setting = context.getSharedPreferences(PRICE, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -382,7 +382,7 @@ public class AppPreferences {
      * here.
      */
     public static void putPriceValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(PRICE, 0);
+        SharedPreferences setting = context.getSharedPreferences(PRICE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
@@ -392,7 +392,7 @@ public class AppPreferences {
     //清除详情
     public static void clearGoodsDescValue(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(WEBVIEW, 0);
+        SharedPreferences setting = context.getSharedPreferences(WEBVIEW, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -400,14 +400,14 @@ public class AppPreferences {
 
     // 获得  详情
     public static String getGoodsDescValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(WEBVIEW, 0);
+        SharedPreferences setting = context.getSharedPreferences(WEBVIEW, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
 
     // 添加
     public static void putGoodsDescValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(WEBVIEW, 0);
+        SharedPreferences setting = context.getSharedPreferences(WEBVIEW, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
@@ -418,21 +418,21 @@ public class AppPreferences {
 
     // region 商品数量
     public static void putGoodsValue(Context context, String key, int value) {
-        SharedPreferences setting = context.getSharedPreferences(NUMBER, 0);
+        SharedPreferences setting = context.getSharedPreferences(NUMBER, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static int getGoodsValue(Context context, String key, int defValue) {
-        SharedPreferences setting = context.getSharedPreferences(NUMBER, 0);
+        SharedPreferences setting = context.getSharedPreferences(NUMBER, Context.MODE_PRIVATE);
         return setting.getInt(key, defValue);
     }
 
     //清除
     public static void clearGoodsValue(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(NUMBER, 0);
+        SharedPreferences setting = context.getSharedPreferences(NUMBER, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -441,14 +441,14 @@ public class AppPreferences {
 
     // region 商品编号
     public static void putGoodsProSnValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(PROSN, 0);
+        SharedPreferences setting = context.getSharedPreferences(PROSN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getGoodsProSnValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(PROSN, 0);
+        SharedPreferences setting = context.getSharedPreferences(PROSN, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -456,7 +456,7 @@ public class AppPreferences {
 
     // region 商品价格
     public static void putGoodsPriceValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(GOODSPRICE, 0);
+        SharedPreferences setting = context.getSharedPreferences(GOODSPRICE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         // apply writes in the background, so a read right after returns the new value from memory
@@ -465,14 +465,14 @@ public class AppPreferences {
     }
 
     public static String getGoodsPriceValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(GOODSPRICE, 0);
+        SharedPreferences setting = context.getSharedPreferences(GOODSPRICE, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
 
     public static void clearProSnDatas(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(PROSN, 0);
+        SharedPreferences setting = context.getSharedPreferences(PROSN, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -484,7 +484,7 @@ public class AppPreferences {
 
     public static void clearColorDatas(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(COLOR, 0);
+        SharedPreferences setting = context.getSharedPreferences(COLOR, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -495,7 +495,7 @@ public class AppPreferences {
 
     public static void clearSizeDatas(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(SIZE, 0);
+        SharedPreferences setting = context.getSharedPreferences(SIZE, Context.MODE_PRIVATE);
         Log.i("eeee--->","eeeee");
         setting.edit().clear().commit();
 
@@ -504,14 +504,14 @@ public class AppPreferences {
     // region清楚颜色 colorName
 
     public static void clearColor(Context context){
-        SharedPreferences setting = context.getSharedPreferences(colorName, 0);
+        SharedPreferences setting = context.getSharedPreferences(colorName, Context.MODE_PRIVATE);
         setting.edit().clear().commit();
     }
 
     // region 清除尺码 sizeName
 
     public static void clearSize(Context context){
-        SharedPreferences setting = context.getSharedPreferences(sizeName, 0);
+        SharedPreferences setting = context.getSharedPreferences(sizeName, Context.MODE_PRIVATE);
         setting.edit().clear().commit();
     }
 
@@ -519,7 +519,7 @@ public class AppPreferences {
 
     public static void clearStockDatas(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(STOCK, 0);
+        SharedPreferences setting = context.getSharedPreferences(STOCK, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -530,7 +530,7 @@ public class AppPreferences {
 
     public static void clearPriceDatas(Context context) {
 
-        SharedPreferences setting = context.getSharedPreferences(PRICE, 0);
+        SharedPreferences setting = context.getSharedPreferences(PRICE, Context.MODE_PRIVATE);
 
         setting.edit().clear().commit();
 
@@ -540,13 +540,13 @@ public class AppPreferences {
     //--------------------- 颜色获取
 
     public static String getGoodsColor(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(colorName, 0);
+        SharedPreferences setting = context.getSharedPreferences(colorName, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
 
     public static void putGoodsColor(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(colorName, 0);
+        SharedPreferences setting = context.getSharedPreferences(colorName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         // Asynchronous apply; clearColor commits synchronously, so a clear followed by a put keeps
@@ -557,14 +557,14 @@ public class AppPreferences {
 
     // region 尺码
     public static void putGoodsSize(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(sizeName, 0);
+        SharedPreferences setting = context.getSharedPreferences(sizeName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public static String getGoodsSize(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(sizeName, 0);
+        SharedPreferences setting = context.getSharedPreferences(sizeName, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -575,13 +575,13 @@ public class AppPreferences {
 
 
     public static String getGoodsColorValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(COLOR, 0);
+        SharedPreferences setting = context.getSharedPreferences(COLOR, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
 
     public static void putGoodsColorValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(COLOR, 0);
+        SharedPreferences setting = context.getSharedPreferences(COLOR, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.apply();
@@ -591,14 +591,14 @@ public class AppPreferences {
 
 
     public static void putGoodsSizeValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(SIZE, 0);
+        SharedPreferences setting = context.getSharedPreferences(SIZE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public static String getGoodsSizeValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(SIZE, 0);
+        SharedPreferences setting = context.getSharedPreferences(SIZE, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -607,7 +607,7 @@ public class AppPreferences {
     //region 库存
 
     public static void putGoodsStockValue(Context context, String key, int value) {
-        SharedPreferences setting = context.getSharedPreferences(STOCK, 0);
+        SharedPreferences setting = context.getSharedPreferences(STOCK, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(key, value);
         // Asynchronous write, unlike the total stock, which uses commit.
@@ -615,7 +615,7 @@ public class AppPreferences {
     }
 
     public static int getGoodsStockValue(Context context, String key, int defValue) {
-        SharedPreferences setting = context.getSharedPreferences(STOCK, 0);
+        SharedPreferences setting = context.getSharedPreferences(STOCK, Context.MODE_PRIVATE);
 
         return setting.getInt(key, defValue);
     }
@@ -624,14 +624,14 @@ public class AppPreferences {
     //region 商品总库存
 
     public static void putTotalGoodsStockValue(Context context, String key, int value) {
-        SharedPreferences setting = context.getSharedPreferences(TOTAL_STOCK, 0);
+        SharedPreferences setting = context.getSharedPreferences(TOTAL_STOCK, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static int getTotalGoodsStockValue(Context context, String key, int defValue) {
-        SharedPreferences setting = context.getSharedPreferences(TOTAL_STOCK, 0);
+        SharedPreferences setting = context.getSharedPreferences(TOTAL_STOCK, Context.MODE_PRIVATE);
 
         return setting.getInt(key, defValue);
     }
@@ -640,14 +640,14 @@ public class AppPreferences {
 
     // region loginPhone
     public static void putLoginPhoneValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(LoginPhone, 0);
+        SharedPreferences setting = context.getSharedPreferences(LoginPhone, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getLoginPhoneValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(LoginPhone, 0);
+        SharedPreferences setting = context.getSharedPreferences(LoginPhone, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
@@ -656,7 +656,7 @@ public class AppPreferences {
 
     // region  登录
     public static void putLoginValue(Context context, String key, Boolean value) {
-        SharedPreferences setting = context.getSharedPreferences(LOGIN, 0);
+        SharedPreferences setting = context.getSharedPreferences(LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -666,30 +666,30 @@ public class AppPreferences {
      * defValue is ignored; a missing key always reads as logged out.
      */
     public static boolean getLoginValue(Context context, String key, Boolean defValue) {
-        SharedPreferences setting = context.getSharedPreferences(LOGIN, 0);
+        SharedPreferences setting = context.getSharedPreferences(LOGIN, Context.MODE_PRIVATE);
 
         return setting.getBoolean(key, false);
     }
     //region 省
     public static int getProIdValue(Context context, String key, int defValue){
-        SharedPreferences settings = context.getSharedPreferences(proID,0);
+        SharedPreferences settings = context.getSharedPreferences(proID, Context.MODE_PRIVATE);
 
         return settings.getInt(key,defValue);
     }
     public static void putProIdValue(Context context,String key,int value){
-        SharedPreferences settings=context.getSharedPreferences(proID,0);
+        SharedPreferences settings=context.getSharedPreferences(proID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         editor.putInt(key, value);
         editor.commit();
     }
     //region 城市
     public static int getCityIdValue(Context context,String key,int defValue){
-        SharedPreferences settings=context.getSharedPreferences(cityID,0);
+        SharedPreferences settings=context.getSharedPreferences(cityID, Context.MODE_PRIVATE);
 
         return settings.getInt(key,defValue);
     }
     public static void putCityIdValue(Context context,String key,int value){
-        SharedPreferences settings=context.getSharedPreferences(cityID,0);
+        SharedPreferences settings=context.getSharedPreferences(cityID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -698,37 +698,37 @@ public class AppPreferences {
     //region 国
     public static int getCountryIdValue(Context context,String key,int defValue){
 
-        SharedPreferences settings=context.getSharedPreferences(countryID,0);
+        SharedPreferences settings=context.getSharedPreferences(countryID, Context.MODE_PRIVATE);
 
         return settings.getInt(key,defValue);
     }
     public static void putCountryIdValue(Context context,String key,int value){
 
-        SharedPreferences settings=context.getSharedPreferences(countryID,0);
+        SharedPreferences settings=context.getSharedPreferences(countryID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         editor.putInt(key, value);
         editor.commit();
     }
     //region 记录城市
     public static void putCityValue(Context context, String key, String value) {
-        SharedPreferences setting = context.getSharedPreferences(CITY, 0);
+        SharedPreferences setting = context.getSharedPreferences(CITY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getCityValue(Context context, String key, String defValue) {
-        SharedPreferences setting = context.getSharedPreferences(CITY, 0);
+        SharedPreferences setting = context.getSharedPreferences(CITY, Context.MODE_PRIVATE);
 
         return setting.getString(key, defValue);
     }
     //region 购物车数量
     public static int getShoppingValue(Context context,String key,int defValue){
-        SharedPreferences settings=context.getSharedPreferences(shopping,0);
+        SharedPreferences settings=context.getSharedPreferences(shopping, Context.MODE_PRIVATE);
 return settings.getInt(key,defValue);
     }
     public  static  void putShoppingValue(Context context,String key,int value){
-        SharedPreferences settings=context.getSharedPreferences(shopping,0);
+        SharedPreferences settings=context.getSharedPreferences(shopping, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=settings.edit();
         editor.putInt(key,value);
         editor.commit();
@@ -736,7 +736,7 @@ return settings.getInt(key,defValue);
 
     public static  void  putPopuValue(Context context,String key,Boolean value){
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(POPU, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(POPU, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key,value);
         edit.commit();
@@ -746,7 +746,7 @@ return settings.getInt(key,defValue);
      * The value argument is ignored; a missing key always returns true.
      */
     public static boolean  getPopuValue(Context context,String key,Boolean value){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(POPU, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(POPU, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key,true);
     }
 
@@ -754,7 +754,7 @@ return settings.getInt(key,defValue);
 
     public static  void  putIsShowValue(Context context,String key,Boolean value){
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(IS_SHOW, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(IS_SHOW, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key,value);
         edit.commit();
@@ -764,7 +764,7 @@ return settings.getInt(key,defValue);
      * The value argument is ignored; a missing key always returns true.
      */
     public static boolean  getIsShowValue(Context context,String key,Boolean value){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(IS_SHOW, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(IS_SHOW, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key,true);
     }
 
