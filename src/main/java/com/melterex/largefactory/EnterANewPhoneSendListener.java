@@ -1,5 +1,6 @@
 package com.melterex.largefactory;
 
+import android.graphics.Color;
 import android.view.View;
 
 class EnterANewPhoneSendListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class EnterANewPhoneSendListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     activity.btn_sendMessage.setBackgroundResource(R.drawable.button_bg);
-    activity.btn_sendMessage.setTextColor(-1);
+    activity.btn_sendMessage.setTextColor(Color.WHITE);
     activity.handler.sendEmptyMessage(2);
   }
 }

@@ -1,10 +1,11 @@
 package com.melterex.largefactory;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * Handles the IME search action (3) or the Enter key (66).
+ * Handles the IME search action or the Enter key.
  */
 class HotPageEditorActionListener implements TextView.OnEditorActionListener {
   final SearchHotPageActivity activity;
@@ -17,10 +18,10 @@ class HotPageEditorActionListener implements TextView.OnEditorActionListener {
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
     // Other editor actions return false, so the default handling still runs.
     boolean value = false;
-    if ((actionId == 3) || ((event != null) && (event.getKeyCode() == 66))) {
+    if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
       value = true;
       // Only the key-down of an Enter press runs the search; the matching key-up is just consumed.
-      if ((event != null) && (event.getKeyCode() == 66) && (event.getAction() != KeyEvent.ACTION_DOWN)) {
+      if ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() != KeyEvent.ACTION_DOWN)) {
         return value;
       }
       // Non-empty keywords are searched and also stored in history. Empty input still searches but

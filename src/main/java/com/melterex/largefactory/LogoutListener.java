@@ -27,7 +27,7 @@ class LogoutListener implements View.OnClickListener {
         // The screen's loginUser was read at its start; the nickname, avatar or e-mail may have changed since.
         this.activity.loginUser = this.activity.userDao.findLoginUser();
         this.activity.userDao.deleteUser(this.activity.loginUser.getMobile(), this.activity.loginUser.getPwd(), this.activity.userId, this.activity.loginUser.getEmail(), this.activity.loginUser.getUserGrand(), this.activity.loginUser.getUserName(), this.activity.loginUser.getUserIcon(), this.activity.loginUser.getBuyer_state());
-        Toast.makeText(this.activity, "退出成功", 0).show();
+        Toast.makeText(this.activity, "退出成功", Toast.LENGTH_SHORT).show();
         AppPreferences.clearCretial(this.activity);
         AppPreferences.clearAppId(this.activity);
         AppPreferences.clearAppSecret(this.activity);

@@ -31,6 +31,6 @@ class PaymentCallbackListener implements DataCallback {
 
     @Override // com.melterex.largefactory.UtilsNomal.DataCallback
     public void onErrorData(String str, Exception exc) {
-        Toast.makeText(activity, ErrorMessageHelper.getMessage(exc, activity), 0).show();
+        Toast.makeText(activity, ErrorMessageHelper.getMessage(exc, activity), Toast.LENGTH_SHORT).show();
     }
 }

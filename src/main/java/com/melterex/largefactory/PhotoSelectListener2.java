@@ -1,5 +1,6 @@
 package com.melterex.largefactory;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 import android.widget.ToggleButton;
@@ -21,7 +22,7 @@ class PhotoSelectListener2 implements PhotoAdapter.OnItemClickListener {
     public void onItemClick(ToggleButton togglebutton, int position, boolean isChecked, Button chooseBt) {
         if (SelectedImages.tempSelectBitmap.size() >= PhotoConfig.num) {
             togglebutton.setChecked(false);
-            chooseBt.setVisibility(8);
+            chooseBt.setVisibility(View.GONE);
             // Only warn about the limit when the tapped image was not already selected
             if (!this.activity.removeIfSelected((ImageItem) this.activity.dataList.get(position))) {
                 Toast.makeText(this.activity, StringResolver.getString("only_choose_num"), 200).show();
@@ -30,12 +31,12 @@ class PhotoSelectListener2 implements PhotoAdapter.OnItemClickListener {
             return;
         }
         if (isChecked) {
-            chooseBt.setVisibility(0);
+            chooseBt.setVisibility(View.VISIBLE);
             SelectedImages.tempSelectBitmap.add(this.activity.dataList.get(position));
             this.activity.okButton.setText(new StringBuilder().append(StringResolver.getString("finish")).append("(").append(SelectedImages.tempSelectBitmap.size()).append("/").append(PhotoConfig.num).append(")").toString());
         } else {
             SelectedImages.tempSelectBitmap.remove(this.activity.dataList.get(position));
-            chooseBt.setVisibility(8);
+            chooseBt.setVisibility(View.GONE);
             this.activity.okButton.setText(new StringBuilder().append(StringResolver.getString("finish")).append("(").append(SelectedImages.tempSelectBitmap.size()).append("/").append(PhotoConfig.num).append(")").toString());
         }
         this.activity.isShowOkBt();

@@ -57,7 +57,7 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
                 dialog.dismiss();
               } catch (Exception e) {
               }
-              Toast.makeText(this.dialogListener.activity, "退款金额必须大于零", 0).show();
+              Toast.makeText(this.dialogListener.activity, "退款金额必须大于零", Toast.LENGTH_SHORT).show();
               return;
             }
             // A count of zero passes this check; only negative counts are rejected.
@@ -66,7 +66,7 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
                 dialog.dismiss();
               } catch (Exception e) {
               }
-              Toast.makeText(this.dialogListener.activity, "退款数量不小于零", 0).show();
+              Toast.makeText(this.dialogListener.activity, "退款数量不小于零", Toast.LENGTH_SHORT).show();
               return;
             }
             // When every goods item is selected, only the order-wide total is checked and per-line
@@ -77,7 +77,7 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
                   dialog.dismiss();
                 } catch (Exception e) {
                 }
-                Toast.makeText(this.dialogListener.activity, "退款的总金额不能大于总金额与邮费之和", 0).show();
+                Toast.makeText(this.dialogListener.activity, "退款的总金额不能大于总金额与邮费之和", Toast.LENGTH_SHORT).show();
                 return;
               }
             } else if ((!(totalAmount <= itemTotal)) || (count > ogGoodsNum)) {
@@ -85,7 +85,7 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
                 dialog.dismiss();
               } catch (Exception e) {
               }
-              Toast.makeText(this.dialogListener.activity, "每个退款的金额和数量不能超过单个总金额和总数量", 0).show();
+              Toast.makeText(this.dialogListener.activity, "每个退款的金额和数量不能超过单个总金额和总数量", Toast.LENGTH_SHORT).show();
               return;
             }
           }
@@ -98,6 +98,6 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
       return;
     }
     // Shown when the reason field check fails.
-    Toast.makeText(this.dialogListener.activity, "退款原因不予许为空", 0).show();
+    Toast.makeText(this.dialogListener.activity, "退款原因不予许为空", Toast.LENGTH_SHORT).show();
   }
 }

@@ -1,6 +1,7 @@
 package com.melterex.largefactory;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 // 搜索开始监听
@@ -12,13 +13,13 @@ class SearchPageEditorActionListener implements TextView.OnEditorActionListener 
   }
 
   /**
-   * Reacts to IME search (3) or Enter (66); anything else returns false so default handling
+   * Reacts to IME search or Enter; anything else returns false so default handling
    * continues.
    */
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-    if ((actionId == 3) || ((event != null) && (event.getKeyCode() == 66))) {
+    if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
       // Only the key-down of an Enter press runs the search; the matching key-up is just consumed.
-      if ((event != null) && (event.getKeyCode() == 66) && (event.getAction() != KeyEvent.ACTION_DOWN)) {
+      if ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() != KeyEvent.ACTION_DOWN)) {
         return true;
       }
       // Empty or null keywords still search but are not added to history.

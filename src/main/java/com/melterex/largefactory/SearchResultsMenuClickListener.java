@@ -1,5 +1,6 @@
 package com.melterex.largefactory;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -21,8 +22,8 @@ class SearchResultsMenuClickListener implements View.OnClickListener {
     this.activity.menuDialog = new MenuCommonDialog(this.activity, R.style.dialog, new SearchResultsMenuItemListener(this), this.activity.unreadMessageCount);
     Window window = this.activity.menuDialog.getWindow();
     WindowManager.LayoutParams attributes = window.getAttributes();
-    // 53 is Gravity.TOP | Gravity.RIGHT, and the zero offsets pin the menu to that corner.
-    window.setGravity(53);
+    // The zero offsets pin the menu to the top right corner.
+    window.setGravity(Gravity.TOP | Gravity.RIGHT);
     attributes.x = 0;
     attributes.y = 0;
     window.setAttributes(attributes);

@@ -1,6 +1,7 @@
 package com.melterex.largefactory;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,9 +42,8 @@ class SearchResultsMenuItemListener implements MenuCommonDialog.MenuClickListene
           this.menuListener.activity.startActivity(messageIntent);
           return;
         }
-        Toast toast = Toast.makeText(this.menuListener.activity, "请先登录", 0);
-        // Gravity 1 centres the toast horizontally.
-        toast.setGravity(1, 0, 0);
+        Toast toast = Toast.makeText(this.menuListener.activity, "请先登录", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
         toast.show();
         return;
     }

@@ -336,7 +336,7 @@ public class SelectpayActivity extends BaseActivity implements View.OnClickListe
         payPopup.setSoftInputMode(16);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_top);
         popupLayout.startAnimation(loadAnimation);
-        payPopup.showAtLocation((View) findViewById(R.id.ll_pay), 80, 0, 0);
+        payPopup.showAtLocation((View) findViewById(R.id.ll_pay), Gravity.BOTTOM, 0, 0);
         payPopup.setBackgroundDrawable(new ColorDrawable(0));
         payPopup.update();
         toggleInputMethod();

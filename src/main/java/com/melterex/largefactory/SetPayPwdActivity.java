@@ -88,7 +88,7 @@ public class SetPayPwdActivity extends Activity implements View.OnClickListener,
 	@Override
 	public void onFailure(String msg, Exception e) {
 		// Duration 0 is a short toast.
-		Toast.makeText(this, msg, 0).show();
+		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 	@Override
 	public void onClick(View v) {

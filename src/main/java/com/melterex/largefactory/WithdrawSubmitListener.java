@@ -20,10 +20,10 @@ class WithdrawSubmitListener implements View.OnClickListener {
                 if (this.activity.isEquals(this.activity.amountText)) {
                     this.activity.showPayPasswordPopup();
                 } else {
-                    Toast.makeText(this.activity, "提现金额不能大于账户余额或小于1元", 1).show();
+                    Toast.makeText(this.activity, "提现金额不能大于账户余额或小于1元", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.activity, "支付宝提现，账户仅支持邮箱和手机号", 1).show();
+                Toast.makeText(this.activity, "支付宝提现，账户仅支持邮箱和手机号", Toast.LENGTH_LONG).show();
             }
         } else if (CommonEumn.WithDrawType.Credit.getType() != this.activity.withdrawType) {
         } else {
@@ -31,10 +31,10 @@ class WithdrawSubmitListener implements View.OnClickListener {
                 if (this.activity.isEquals(this.activity.amountText)) {
                     this.activity.showPayPasswordPopup();
                 } else {
-                    Toast.makeText(this.activity, "提现金额不能大于账户余额或小于1元", 1).show();
+                    Toast.makeText(this.activity, "提现金额不能大于账户余额或小于1元", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.activity, "银联卡输入的不正确，请确认", 1).show();
+                Toast.makeText(this.activity, "银联卡输入的不正确，请确认", Toast.LENGTH_LONG).show();
             }
         }
     }

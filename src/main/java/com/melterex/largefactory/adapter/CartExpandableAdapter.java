@@ -204,14 +204,13 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 		final ProductInfo product = (ProductInfo) getChild(groupPosition, childPosition);
 		if (product != null) {
 			// An IsOverdue value of 0 marks the item as unselectable. Its choosed flag is forced
-			// to false, and its controls and delete button are disabled and hidden. The raw values
-			// 0 and 8 are View.VISIBLE and View.GONE.
+			// to false, and its controls and delete button are disabled and hidden.
 			if(product.getIsOverdue() == 0){
 				product.setChoosed(false);
-				holder.layout.setVisibility(0);
+				holder.layout.setVisibility(View.VISIBLE);
 				holder.checkBox.setEnabled(false);
 				holder.checkBox.setChecked(false);
-				holder.deleteView.setVisibility(8);
+				holder.deleteView.setVisibility(View.GONE);
 				holder.deleteView.setEnabled(false);
 				holder.addView.setEnabled(false);
 				holder.reduceView.setEnabled(false);

@@ -20,8 +20,7 @@ class AddressPickerConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(popup.context, (new StringBuilder(String.valueOf(popup.currentProvince))).append(popup.currentCity).append(popup.currentDistrict).toString(), 1).show();
+        Toast.makeText(popup.context, popup.currentProvince + popup.currentCity + popup.currentDistrict, Toast.LENGTH_LONG).show();
         // Each id stays 0 when its name has no entry in the map. Ids are parsed with
         // Integer.valueOf, so a non-numeric id throws NumberFormatException.
         int i = 0;

@@ -19,9 +19,9 @@ class AddressPickerOutsideTouchListener implements View.OnTouchListener {
     {
         int i = popup.contentView.findViewById(R.id.city_view).getTop();
         int j = (int)motionevent.getY();
-        // Action 1 is MotionEvent.ACTION_UP. The popup closes when a touch is released above the
-        // top of city_view. Returning true consumes every touch that reaches the content view.
-        if(motionevent.getAction() == 1 && j < i)
+        // The popup closes when a touch is released above the top of city_view. Returning true
+        // consumes every touch that reaches the content view.
+        if(motionevent.getAction() == MotionEvent.ACTION_UP && j < i)
         {
             popup.dismiss();
         }

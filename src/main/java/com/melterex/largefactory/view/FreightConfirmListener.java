@@ -16,8 +16,7 @@ class FreightConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(popup.context, (new StringBuilder(String.valueOf(popup.currentProvince))).append(popup.currentCity).toString(), 1).show();
+        Toast.makeText(popup.context, popup.currentProvince + popup.currentCity, Toast.LENGTH_LONG).show();
         // City id stays 0 when currentCity has no id. The province id is parsed only for logging,
         // and a non-numeric id throws NumberFormatException.
         int i = 0;
