@@ -17,7 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The calls of one area of the app (issue 4); each does its work on the Store: the users (list
+ * The account calls; each does its work on the Store: the users (list
  * "users": id, mobile, email, nick, icon, grade, state, password, payPassword, balance and the
  * credentials appId/appSecret/credential that TokenApi accepts), the stand-in of the SMS gateway
  * (list "smsCodes": one random code per phone and purpose, printed on the console) and the

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The cart (issue 10): store.list("carts") holds {id, userId, goodsId, shopId, sn (the SKU), num,
+ * The cart: store.list("carts") holds {id, userId, goodsId, shopId, sn (the SKU), num,
  * selected 0/1}. Prices come from the goods' quantity bands over the goods' whole count in the
  * cart; an item is invalid while its goods is off sale; the total counts the selected valid items.
  */

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Favourites (issue 12): the follows in store.list("follows"), each {userId, type:"goods"|"shop",
+ * Favourites: the follows in store.list("follows"), each {userId, type:"goods"|"shop",
  * goodsId|shopId}, listed newest first by USERS_URL_FOLLOW_Goods_COUNT and
  * USERS_URL_FOLLOW_SHOP_COUNT. A follower count is the seed's (a shop's "fans") plus the follows.
  */

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The goods page (issue 9): GOODS_INFOS from the catalogue, GOODS_ISFOLLOW (follows as
+ * The goods page: GOODS_INFOS from the catalogue, GOODS_ISFOLLOW (follows as
  * {userId, type:"goods", goodsId}), GOODS_ADD_CART (into store.list("carts"), checked against the
  * SKU's stock) and GOODS_TRANFORM (freight from the shop's city to the chosen city).
  * Colour and size ids: goodsId*100 + n (colours from 1, sizes from 51), in the order of the SKUs;

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The calls of one area of the app (issue 15): a user's messages, as Store.message writes them
+ * The message calls: a user's messages, as Store.message writes them
  * ({id,userId,title,body,time,read}), answered as messagebean.MessageInfos (newest first, the body
  * is the HTML page the detail screen shows), marked read or deleted one or many at a time, and the
  * number of unread ones.

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The calls of one area of the app (issue 5); each does its work on the Store: the pay password
+ * The payment, recharge and withdrawal calls; each does its work on the Store: the pay password
  * check, paying orders (list "orders" of OrderApi: id, userId, state, total) from the balance, the
  * charge objects that the payment SDK's stand-in is handed (list "charges"; nothing pays them, so
  * they stay unpaid), and withdrawals (list "withdrawals", state "pending" until the platform

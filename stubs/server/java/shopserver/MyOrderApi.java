@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My orders (issue 13), on the orders that checkout keeps in store.list("orders") (see OrderApi:
+ * My orders, on the orders that checkout keeps in store.list("orders") (see OrderApi:
  * id, sn, userId, shopId, shopName, shopLogo, state, goods[{goodsId, name, img, goodsSn, proSn,
  * colour, size, price, num}], goodsNum, goodsMoney, freight, total, remark, address, addTime).
  * The states: unpaid, paid, shipped, received, completed, cancelled (the app's order_state 1, 2,

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Checkout and addresses (issue 11).
+ * Checkout and addresses.
  * Addresses in store.list("addresses"): {id, userId, consignee, mobile, province, provinceName,
  * city, cityName, country, countryName, address, zipcode, isDefault 0/1}; a user with addresses
  * has one default.

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * After-sale (issue 14): refund applications in store.list("refunds"), one per application of an
+ * After-sale: refund applications in store.list("refunds"), one per application of an
  * order: {refundNo, orderId, userId, shopId, type (1 refund only, 2 return and refund), state,
  * lines [{ogId, count, amount}], count, amount, reasonId, reasonTitle, reasonContent, images
  * (comma list), applyTime, and as they move on: decideTime, rejectReason, explainReason,

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The calls of one area of the app (issue 7); each does its work on the Store. */
+/** The search calls; each does its work on the Store. */
 class SearchApi {
 
     void register(ShopServer server) {

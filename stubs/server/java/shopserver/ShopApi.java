@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The calls of one area of the app (issue 8); each does its work on the Store. */
+/** The shop front page's calls; each does its work on the Store. */
 class ShopApi {
 
     void register(ShopServer server) {

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The calls of one area of the app (issue 16): the app's current version and the address of its
+ * The update calls: the app's current version and the address of its
  * package, from the settings in shop.json's "app" (version, appPath), and the package file itself
  * at appPath: a small file made here, not a real APK, so the app's signature check refuses it.
  * Each fetch of the file is noted in the list "downloads".
