@@ -185,6 +185,18 @@ public class AccountTest extends AccountTestBase {
     }
 
     @Test
+    public void theEyeKeepsTheMaskWhileNoBalanceIsCached() throws Exception {
+        loggedIn();
+        AppPreferences.putAccountValue(context, "account_money", null);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.my);
+        waitFor("the balance", () -> AppPreferences.getAccountValue(context, "account_money", null) != null);
+        AppPreferences.putAccountValue(context, "account_money", null);
+        click(main, R.id.eye_close);
+        assertEquals("****", text(main, R.id.my_account_money));
+    }
+
+    @Test
     public void changeTheAvatarFromTheMineTab() throws Exception {
         loggedIn();
         MainActivity main = open(MainActivity.class);

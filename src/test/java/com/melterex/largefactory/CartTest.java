@@ -2,11 +2,16 @@ package com.melterex.largefactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +21,7 @@ import com.melterex.largefactory.adapter.CartExpandableAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cart (issue 10): the list by shop, selection, counts, deleting and the checkout check. */
@@ -111,6 +117,25 @@ public class CartTest extends BuyTestBase {
         row(cart, 0, 0).findViewById(R.id.tv_reduce).performClick();
         waitFor("accepted", () -> !text(row(cart, 0, 0), R.id.toast).equals("当前最大库存量:2"));
         assertEquals("3", text(cart, R.id.main_xiaoxi));
+    }
+
+    @Test
+    public void minusAndPlusOnAClearedCountDoNothing() throws Exception {
+        MainActivity cart = openCart();
+        row(cart, 0, 0).findViewById(R.id.tv_num).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = (EditText) dialog.findViewById(R.id.tv_num);
+        assertEquals("2", input.getText().toString());
+        // Tapped before the dialog's keyboard timer fires, which then finds the field focused already.
+        input.requestFocus();
+        input.setText("");
+
+        dialog.findViewById(R.id.reduce).performClick();
+        dialog.findViewById(R.id.add).performClick();
+
+        assertEquals("", input.getText().toString());
+        InputMethodManager keyboard = (InputMethodManager) cart.getSystemService(Context.INPUT_METHOD_SERVICE);
+        waitFor("the keyboard", () -> shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melterex.largefactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.melterex.largefactory.UtilsNomal.AppPreferences;
 import com.pingplusplus.android.PaymentActivity;
 
 import java.util.ArrayList;
@@ -80,6 +82,39 @@ public class MoneyTest extends AccountTestBase {
         assertEquals("50.0", store().list("charges").get(0).get("amount").getAsString());
         assertFalse(store().list("charges").get(0).get("paid").getAsBoolean());
         assertEquals(500.0, store().find("users", "id", 1).get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void rechargeRefusesALoneDecimalPoint() throws Exception {
+        loggedIn();
+        RechargeActivity recharge = open(RechargeActivity.class);
+        type(recharge, R.id.recharge_monery, ".");
+        click(recharge, R.id.recharge_Confirmrecharge);
+        enterPayPassword(PAY_PASSWORD);
+        waitForToast("充值的金额无效");
+        assertTrue(store().list("charges").isEmpty());
+    }
+
+    @Test
+    public void anSdkPaymentSucceedsWithNoCachedBalance() throws Exception {
+        loggedIn();
+        AppPreferences.putAccountValue(context, "account_money", null);
+        SelectpayActivity pay = payScreen(9001, 120.0);
+        click(pay, R.id.appliy);
+        click(pay, R.id.pay_Confirmpayment);
+        waitFor("the payment screen", () -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        Intent charge = shadowOf(pay).getNextStartedActivityForResult().intent;
+        PaymentActivity.answerSuccessForTests(true);
+        try {
+            PaymentActivity sdk = Robolectric.buildActivity(PaymentActivity.class, charge).setup().get();
+            shadowOf(pay).receiveResult(charge, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        } finally {
+            PaymentActivity.answerSuccessForTests(false);
+        }
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.chapterName);
+        assertEquals("支付成功", shown.getText().toString());
+        assertTrue(pay.isFinishing());
+        assertNull(AppPreferences.getAccountValue(context, "account_money", null));
     }
 
     @Test

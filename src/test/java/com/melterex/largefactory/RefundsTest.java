@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -101,6 +102,17 @@ public class RefundsTest extends OrderScreensBase {
         assertEquals(39.0, r.get("amount").getAsDouble(), 0.001);
         assertEquals(1, r.get("count").getAsInt());
         assertEquals(1, r.get("type").getAsInt());
+    }
+
+    @Test
+    public void typingACountDigitByDigitShowsThatCount() throws Exception {
+        JsonObject order = placeOrder("paid", "1-1", 20);
+        ReturnMoneyActivity screen = Robolectric.buildActivity(ReturnMoneyActivity.class,
+                new Intent().putExtra("orderId", order.get("id").getAsLong())).setup().get();
+        EditText count = goodsRow(screen.refuse_information).findViewById(R.id.refuse_number);
+        count.setText("1");
+        count.append("2");
+        assertEquals("共:12件", screen.total_number.getText().toString());
     }
 
     @Test
