@@ -24,7 +24,7 @@ import com.melterex.largefactory.utils.ApiUrls;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: log in, register, forgotten password, the "mine" tab, avatar, account settings, log out. */
+/** Log in, register, forgotten password, the "mine" tab, avatar, account settings, log out. */
 public class AccountTest extends AccountTestBase {
 
     @Test

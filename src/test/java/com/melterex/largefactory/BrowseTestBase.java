@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the tests of the browsing screens (issues 6 to 8) share: the token the splash screen gets,
+ * What the tests of the browsing screens share: the token the splash screen gets,
  * the screens they open, the gestures and the lists they read.
  */
 abstract class BrowseTestBase extends ShopTestBase {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * What the tests of the buying screens (issues 9 to 12) share: the login as a person makes it, the
+ * What the tests of the buying screens share: the login as a person makes it, the
  * screens they open, and the views and server records they read.
  */
 abstract class BuyTestBase extends AccountTestBase {

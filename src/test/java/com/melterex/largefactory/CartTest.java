@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart (issue 10): the list by shop, selection, counts, deleting and the checkout check. */
+/** The cart: the list by shop, selection, counts, deleting and the checkout check. */
 public class CartTest extends BuyTestBase {
 
     /** Logs in with 2 T恤 (白色 M) from shop 1 and 1 跑步鞋 from shop 2 in the cart, and opens the cart tab. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Checkout and addresses (issue 11): the address screens, the region picker, the order and its submission. */
+/** Checkout and addresses: the address screens, the region picker, the order and its submission. */
 public class CheckoutAddressTest extends BuyTestBase {
 
     /** An address of the user on the server: 上海市 上海市 浦东新区. */

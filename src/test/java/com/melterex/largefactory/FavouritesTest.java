@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Favourites (issue 12): the followed goods and shops, and unfollowing them from the list. */
+/** Favourites: the followed goods and shops, and unfollowing them from the list. */
 public class FavouritesTest extends BuyTestBase {
 
     /** The favourites screen on one tab (0 goods, 1 shops), as "my" opens it. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: the home tab's three pages and the subject page. */
+/** The home tab's three pages and the subject page. */
 public class HomeTest extends BrowseTestBase {
 
     private MainActivity main;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The messages (issue 15): the unread dot, the list, reading, the menu and the long-press menu. */
+/** The messages: the unread dot, the list, reading, the menu and the long-press menu. */
 public class MessagesTest extends AccountTestBase {
 
     /** Logs in as the seed user through the login screen. */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: pay orders from the balance or through the payment SDK, recharge, withdraw. */
+/** Pay orders from the balance or through the payment SDK, recharge, withdraw. */
 public class MoneyTest extends AccountTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Orders and refunds of the logged-in user 1 (issues 13, 14): orders are placed on the server as
+ * Orders and refunds of the logged-in user 1: orders are placed on the server as
  * checkout keeps them, in the state a test needs.
  */
 public abstract class OrderScreensBase extends ShopTestBase {

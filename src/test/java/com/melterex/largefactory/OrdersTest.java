@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** My orders (issue 13). */
+/** My orders. */
 public class OrdersTest extends OrderScreensBase {
 
     private static OrderDetailsActivity openDetails(JsonObject order) throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The goods page (issue 9): details, colour and size, add to cart, follow, freight. */
+/** The goods page: details, colour and size, add to cart, follow, freight. */
 public class ProductDetailsTest extends BuyTestBase {
 
     private static View fragmentView(CommodityDetailsActivity activity) {

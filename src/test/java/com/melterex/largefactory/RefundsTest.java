@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** After-sale (issue 14). */
+/** After-sale. */
 public class RefundsTest extends OrderScreensBase {
 
     /** A refund application of user 1 for one piece of the order's goods, in a given state. */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: the category tab, the search pages, goods results and the shop search. */
+/** The category tab, the search pages, goods results and the shop search. */
 public class SearchTest extends BrowseTestBase {
 
     private static AdapterView<?> results(SearchResultsActivity activity) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the shop front page, its catalogue, the search inside it and following it. */
+/** The shop front page, its catalogue, the search inside it and following it. */
 public class ShopTest extends BrowseTestBase {
 
     private ShopFrontPageActivity shop(int shopId) throws Exception {

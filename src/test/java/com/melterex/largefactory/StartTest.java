@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The start (issue 2): splash, welcome guide, main screen, no network, and the access token. */
+/** The start: splash, welcome guide, main screen, no network, and the access token. */
 public class StartTest extends ShopTestBase {
 
     private Application app;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The app update (issue 16): the version check, its dialogs, and the download service. */
+/** The app update: the version check, its dialogs, and the download service. */
 public class UpdateTest extends ShopTestBase {
 
     private static final String OFFER = "当前最新版本为:2.0";
