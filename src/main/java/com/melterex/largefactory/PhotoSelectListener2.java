@@ -33,11 +33,11 @@ class PhotoSelectListener2 implements PhotoAdapter.OnItemClickListener {
         if (isChecked) {
             chooseBt.setVisibility(View.VISIBLE);
             SelectedImages.tempSelectBitmap.add(this.activity.dataList.get(position));
-            this.activity.okButton.setText(new StringBuilder().append(StringResolver.getString("finish")).append("(").append(SelectedImages.tempSelectBitmap.size()).append("/").append(PhotoConfig.num).append(")").toString());
+            this.activity.okButton.setText(StringResolver.getString("finish") + "(" + SelectedImages.tempSelectBitmap.size() + "/" + PhotoConfig.num + ")");
         } else {
             SelectedImages.tempSelectBitmap.remove(this.activity.dataList.get(position));
             chooseBt.setVisibility(View.GONE);
-            this.activity.okButton.setText(new StringBuilder().append(StringResolver.getString("finish")).append("(").append(SelectedImages.tempSelectBitmap.size()).append("/").append(PhotoConfig.num).append(")").toString());
+            this.activity.okButton.setText(StringResolver.getString("finish") + "(" + SelectedImages.tempSelectBitmap.size() + "/" + PhotoConfig.num + ")");
         }
         this.activity.isShowOkBt();
     }
