@@ -3,7 +3,9 @@ package com.melterex.largefactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -113,6 +115,19 @@ public class ProductDetailsTest extends BuyTestBase {
         Intent started = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertNull(cartItem("1-1"));
+    }
+
+    @Test
+    public void aMemberPricedGoodsWithoutGradePricesShowsAndComesBackFromTheLogin() throws Exception {
+        store().find("goods", "id", 1).addProperty("priceType", 1);
+        CommodityDetailsActivity activity = openGoods(1);
+        assertEquals("纯棉圆领T恤", text(activity, R.id.commodity_names));
+
+        activity.findViewById(R.id.commodity_shoppingcart).performClick();
+        Intent started = nextStarted(activity);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
+        assertEquals("纯棉圆领T恤", text(activity, R.id.commodity_names));
     }
 
     @Test

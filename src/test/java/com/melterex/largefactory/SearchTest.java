@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.melterex.largefactory.dao.RecordsDao;
 import com.melterex.largefactory.fragment.bean.CategoryOne_Infos;
 
@@ -107,6 +110,29 @@ public class SearchTest extends BrowseTestBase {
         all.findViewById(R.id.searchresults_switch).performClick();
         waitFor("the grid again", () -> all.findViewById(R.id.searchresults_gridView) != null
                 && count(results(all)) == 10);
+    }
+
+    @Test
+    public void aListPulledDownAfterItsGoodsWentOffSaleEmptiesAndTakesATap() throws Exception {
+        token();
+        final SearchResultsActivity found = searchFor(hotPage(), "T恤");
+        found.findViewById(R.id.searchresults_switch).performClick();
+        waitFor("the T-shirts listed", () -> found.findViewById(R.id.pull_to_refresh_listView) != null
+                && goodsIds(results(found)).equals(ids(1, 2)));
+        store().find("goods", "id", 1).addProperty("onSale", false);
+        store().find("goods", "id", 2).addProperty("onSale", false);
+        PullToRefreshBase<?> list = found.findViewById(R.id.pull_to_refresh_listView);
+
+        pull(list, false);
+        // The user taps the second T-shirt's row as the list reloads.
+        View second = ((ListView) results(found)).getChildAt(2);
+        float y = second.getTop() + second.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        settle();
+
+        assertEquals(0, count(results(found)));
     }
 
     @Test
