@@ -18,11 +18,9 @@ import com.melterex.largefactory.home.fragment.HomeFragmentBrand;
 import com.melterex.largefactory.home.fragment.HomeFragmentProduct;
 import com.melterex.largefactory.home.fragment.HomeFragmentPromotion;
 import com.melterex.largefactory.home.fragment.bean.ProductListData;
-import com.melterex.largefactory.utils.TokenManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The home tab's three pages and the subject page. */
 public class HomeTest extends BrowseTestBase {
@@ -45,7 +43,7 @@ public class HomeTest extends BrowseTestBase {
 
     /** The main screen as the splash screen opens it: the token may still be on its way. */
     private void openHome() throws Exception {
-        TokenManager.getInstance(RuntimeEnvironment.getApplication()).Initialize();
+        token();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the new-products page", () -> page(HomeFragmentProduct.class) != null);
     }
