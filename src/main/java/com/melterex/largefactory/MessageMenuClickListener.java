@@ -29,7 +29,7 @@ class MessageMenuClickListener implements MenuCommonDialog.MenuClickListener {
                 break;
             case R.id.common_message:
                 activity.menuDialog.dismiss();
-                boolean isLogin = (boolean) AppPreferences.getLoginValue(activity, "isLogin",null);
+                boolean isLogin = AppPreferences.getLoginValue(activity, "isLogin",null);
                 if (isLogin) {
                     Intent messageIntent = new Intent(activity, MessageActivivty.class);
                     activity.startActivity(messageIntent);

@@ -24,7 +24,7 @@ class PhotoSelectListener2 implements PhotoAdapter.OnItemClickListener {
             togglebutton.setChecked(false);
             chooseBt.setVisibility(View.GONE);
             // Only warn about the limit when the tapped image was not already selected
-            if (!this.activity.removeIfSelected((ImageItem) this.activity.dataList.get(position))) {
+            if (!this.activity.removeIfSelected(this.activity.dataList.get(position))) {
                 Toast.makeText(this.activity, StringResolver.getString("only_choose_num"), 200).show();
                 return;
             }

@@ -264,7 +264,7 @@ public class ReturnMoneyActivity extends BaseActivity implements
 			// An og_id of 0 never matches, so an entry that has not been assigned an id yet cannot
 			// be reused here.
 			if(id!=0&&id==item_id){
-					order =(OrderSummaryBean) selectedGoods.get(i);
+					order =selectedGoods.get(i);
 			}
 		}
 		
@@ -294,7 +294,7 @@ public class ReturnMoneyActivity extends BaseActivity implements
 				}else{
 					for(int i=0;i<selectedGoods.size();i++){
 						if(selectedGoods.get(i).getOg_id()==item_id){
-							OrderSummaryBean summary = (OrderSummaryBean)selectedGoods.get(i);
+							OrderSummaryBean summary = selectedGoods.get(i);
 							int s_count = selectedGoods.get(i).getCount();
 							summary.setCount(num);
 							summary.setOg_id(item_id);
@@ -319,7 +319,7 @@ public class ReturnMoneyActivity extends BaseActivity implements
 				}else{
 					for(int i=0;i<selectedGoods.size();i++){
 						if(selectedGoods.get(i).getOg_id()==item_id){
-							OrderSummaryBean summary = (OrderSummaryBean)selectedGoods.get(i);
+							OrderSummaryBean summary = selectedGoods.get(i);
 							float s_price = selectedGoods.get(i).getAmount();
 							summary.setAmount(price);
 							summary.setOg_id(item_id);

@@ -35,9 +35,9 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
       // Outer loop walks order lines; the inner loop finds the selected entries with the same
       // og_id.
       while (i < this.dialogListener.activity.goodsList.size()) {
-        Long ogId = ((Order_Goods_Details) this.dialogListener.activity.goodsList.get(i)).getOg_id();
-        int ogGoodsNum = ((Order_Goods_Details) this.dialogListener.activity.goodsList.get(i)).getOg_goods_num();
-        float ogGoodsPrice = ((Order_Goods_Details) this.dialogListener.activity.goodsList.get(i)).getOg_goods_price();
+        Long ogId = this.dialogListener.activity.goodsList.get(i).getOg_id();
+        int ogGoodsNum = this.dialogListener.activity.goodsList.get(i).getOg_goods_num();
+        float ogGoodsPrice = this.dialogListener.activity.goodsList.get(i).getOg_goods_price();
         int j = 0;
 
         while (j < this.dialogListener.activity.selectedGoods.size()) {
@@ -45,9 +45,9 @@ class ReturnMoneyConfirmListener implements DialogInterface.OnClickListener {
           int count;
           // Compares the primitive id with the unboxed Long, so matching goes by value rather than
           // by object identity.
-          if (((OrderSummaryBean) this.dialogListener.activity.selectedGoods.get(j)).getOg_id() == ogId.longValue()) {
-            totalAmount = ((OrderSummaryBean) this.dialogListener.activity.selectedGoods.get(j)).getAmount();
-            count = ((OrderSummaryBean) this.dialogListener.activity.selectedGoods.get(j)).getCount();
+          if (this.dialogListener.activity.selectedGoods.get(j).getOg_id() == ogId.longValue()) {
+            totalAmount = this.dialogListener.activity.selectedGoods.get(j).getAmount();
+            count = this.dialogListener.activity.selectedGoods.get(j).getCount();
             // Upper bound for a partial refund, for example 3 units at 12.5 allow at most 37.5.
             float itemTotal = ogGoodsNum * ogGoodsPrice;
             // Written as a negated comparison so that a NaN amount is also rejected, not only zero

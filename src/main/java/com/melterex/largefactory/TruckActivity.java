@@ -441,7 +441,7 @@ public class TruckActivity extends BaseActivity implements
 						Wholesale wholesale = goodsData.get(i);
 						long cartGoodsId = wholesale.getCart_goods_id();
 						String proSn = wholesale.getCart_goods_pro_sn();
-						float price = (float) wholesale.getCart_goods_price();
+						float price = wholesale.getCart_goods_price();
 						for (int k = 0; k < groups.size(); k++) {
 							long id = groups.get(k).getId();
 							List<ProductInfo> products = productsByGroup
@@ -521,7 +521,7 @@ public class TruckActivity extends BaseActivity implements
 						Wholesale wholesale = goodsData.get(i);
 						long cartGoodsId = wholesale.getCart_goods_id();
 						String proSn = wholesale.getCart_goods_pro_sn();
-						float price = (float) wholesale.getCart_goods_price();
+						float price = wholesale.getCart_goods_price();
 						for (int k = 0; k < groups.size(); k++) {
 							long id = groups.get(k).getId();
 							List<ProductInfo> products = productsByGroup
@@ -603,7 +603,7 @@ public class TruckActivity extends BaseActivity implements
 						Wholesale wholesale = goodsData.get(i);
 						String proSn = wholesale.getCart_goods_pro_sn();
 						// 获取商家返回的当前商品的价格
-						float price = (float) wholesale.getCart_goods_price();
+						float price = wholesale.getCart_goods_price();
 						long goodsId = wholesale.getCart_goods_id();
 						for (int k = 0; k < groups.size(); k++) {
 							long id = groups.get(k).getId();

@@ -23,7 +23,7 @@ class CancelApplyConfirmListener implements DialogInterface.OnClickListener {
       // skipped.
       parent.owner.presenter.cancleApply(
         parent.owner.context,
-        ( (OrderReufsedMoney) parent.owner.items.get( parent.position ) ).getOgr_refund_no()
+        parent.owner.items.get( parent.position ).getOgr_refund_no()
       );
     } catch( Exception e ) {}
   }

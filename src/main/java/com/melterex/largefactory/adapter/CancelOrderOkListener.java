@@ -22,7 +22,7 @@ class CancelOrderOkListener implements OnClickListener {
       dialog.dismiss();
     } catch (Exception e) {
     }
-    long order_id = ((OrderShopList) parent.adapter.items.get(parent.position)).getOrder_id();
+    long order_id = parent.adapter.items.get(parent.position).getOrder_id();
     // Set before the request so its result is matched to the cancel action.
     parent.adapter.pendingAction = 1; // CANCEL_ORDER
     parent.adapter.presenter.cancleOrder(parent.adapter.context3, order_id);

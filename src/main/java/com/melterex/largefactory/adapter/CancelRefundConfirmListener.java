@@ -22,7 +22,7 @@ class CancelRefundConfirmListener implements DialogInterface.OnClickListener {
       dialog.dismiss();
       parent.owner.presenter.cancleApply(
         parent.owner.context,
-        ( (OrderReufsedMoney) parent.owner.items.get( parent.position ) ).getOgr_refund_no()
+        parent.owner.items.get( parent.position ).getOgr_refund_no()
       );
     } catch( Exception e ) {}
   }

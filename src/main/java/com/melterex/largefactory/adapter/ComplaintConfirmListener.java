@@ -32,7 +32,7 @@ class ComplaintConfirmListener implements DialogInterface.OnClickListener {
       parent.parent.panel.setVisibility( 8 );
       parent.parent.owner.presenter.submitExpressApply(
         parent.parent.owner.context,
-        ( (OrderReufsedMoney) parent.parent.owner.items.get( parent.parent.position ) ).getOgr_refund_no(),
+        parent.parent.owner.items.get( parent.parent.position ).getOgr_refund_no(),
         reason
       );
     } else {

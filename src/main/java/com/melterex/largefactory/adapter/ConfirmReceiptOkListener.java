@@ -22,9 +22,9 @@ class ConfirmReceiptOkListener implements OnClickListener {
       // The dialog is dismissed before the request is built.
       dialog.dismiss();
       int order_seller_id =
-          ((OrderShopList) parent.adapter.items.get(parent.position)).getOrder_seller_id();
+          parent.adapter.items.get(parent.position).getOrder_seller_id();
       long order =
-          ((OrderShopList) parent.adapter.items.get(parent.position)).getOrder_id();
+          parent.adapter.items.get(parent.position).getOrder_id();
       int user_id = parent.adapter.requester.findLoginUser().getUserId();
       // Set before the request so its result is matched to the confirm action.
       parent.adapter.pendingAction = 2; // CONFIRM_ORDER

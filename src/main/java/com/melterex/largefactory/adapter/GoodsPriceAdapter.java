@@ -21,7 +21,7 @@ public class GoodsPriceAdapter extends GenericAdapter<GoodsPrice> {
 	@Override
 	protected void bindView(BaseViewHolder h, int position) {
 		TextView startnum_goodsprice_tv = (TextView) h.getView(R.id.start_number);
-		GoodsPrice goodsPrice = (GoodsPrice) items.get(position);
+		GoodsPrice goodsPrice = items.get(position);
 		float real_price = goodsPrice.getBt_goods_price();
 		//商品的阶梯价格
 		startnum_goodsprice_tv.setText(goodsPrice.getBt_start() + "-" + goodsPrice.getBt_end() + "件减"+real_price+",");

@@ -35,7 +35,7 @@ class OrderActionClickListener implements OnClickListener {
         // 取消订单
         CustomDialog.Builder builder = new CustomDialog.Builder(adapter.context3);
         builder.setMessage("您确定取消订单？订单号"
-            + ((OrderShopList) adapter.items.get(position)).getOrder_sn()
+            + adapter.items.get(position).getOrder_sn()
             + "取消订单后，将无法支付");
         builder.setTitle("提示");
         builder.setPositiveButton("取消订单", new CancelOrderOkListener(this));
@@ -46,10 +46,10 @@ class OrderActionClickListener implements OnClickListener {
       case 2:
         // 退款
         Intent intent = new Intent(adapter.context3, RefuseDetailsActivity.class);
-        intent.putExtra("orderId", ((OrderShopList) adapter.items.get(position)).getOrder_id());
+        intent.putExtra("orderId", adapter.items.get(position).getOrder_id());
         // 退款编号
         intent.putExtra(
-            "refundId", ((OrderShopList) adapter.items.get(position)).getOgr_refund_no());
+            "refundId", adapter.items.get(position).getOgr_refund_no());
         // 是否查询退款详情
         intent.putExtra("isRefuseQuery", adapter.mode);
         // 申请日期时的区分标识
@@ -66,7 +66,7 @@ class OrderActionClickListener implements OnClickListener {
                 .show();
           } else {
             Intent intent1 = new Intent(adapter.context3, OnlyRefundActivity.class);
-            intent1.putExtra("orderId", ((OrderShopList) adapter.items.get(position)).getOrder_id());
+            intent1.putExtra("orderId", adapter.items.get(position).getOrder_id());
             // 退款理由的id
             intent1.putExtra("reasonId", 3);
             adapter.context3.startActivity(intent1);
@@ -74,9 +74,9 @@ class OrderActionClickListener implements OnClickListener {
         } else {
           // 查看退款详情
           Intent intent2 = new Intent(adapter.context3, RefuseDetailsActivity.class);
-          intent2.putExtra("orderId", ((OrderShopList) adapter.items.get(position)).getOrder_id());
+          intent2.putExtra("orderId", adapter.items.get(position).getOrder_id());
           intent2.putExtra(
-              "refundId", ((OrderShopList) adapter.items.get(position)).getOgr_refund_no());
+              "refundId", adapter.items.get(position).getOgr_refund_no());
           intent2.putExtra("isRefuseQuery", adapter.mode);
           // 申请日期时的区分标识
           intent2.putExtra("refuse_apply_time", 10005);

@@ -22,7 +22,7 @@ class OrderDetailsClickListener implements OnClickListener {
     // Set on the adapter before leaving, so it holds 100 once the details screen has been opened.
     adapter.spare = 100;
     Intent orderDetails = new Intent(adapter.context3, OrderDetailsActivity.class);
-    orderDetails.putExtra("orderId", ((OrderShopList) adapter.items.get(position)).getOrder_id());
+    orderDetails.putExtra("orderId", adapter.items.get(position).getOrder_id());
     // 是否为查询
     orderDetails.putExtra("isQuery", adapter.mode);
 

@@ -28,7 +28,7 @@ class OrderShopNameCopyListener implements OnLongClickListener {
     orderTextView.setBackgroundResource(R.color.bg_Gray_dark);
     // String.valueOf turns a null shop name into the text "null" rather than throwing.
     ClipboardUtils.copy(
-        String.valueOf(((OrderShopList) adapter.items.get(position)).getOrder_shop_name()),
+        String.valueOf(adapter.items.get(position).getOrder_shop_name()),
         adapter.context3);
     Toast.makeText(adapter.context3, "复制成功", Toast.LENGTH_SHORT).show();
     // Returning true consumes the long press so no ordinary click follows it.

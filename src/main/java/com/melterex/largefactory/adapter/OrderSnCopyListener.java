@@ -29,7 +29,7 @@ class OrderSnCopyListener implements OnLongClickListener {
     // Reads the list at press time by the stored position, so the copied value is whatever order
     // now sits there.
     ClipboardUtils.copy(
-        String.valueOf(((OrderShopList) adapter.items.get(position)).getOrder_sn()),
+        String.valueOf(adapter.items.get(position).getOrder_sn()),
         adapter.context3);
     Toast.makeText(adapter.context3, "复制成功", Toast.LENGTH_SHORT).show();
     // Returning true consumes the long press so no ordinary click follows it.

@@ -39,7 +39,7 @@ class OrderStatusClickListener implements OnClickListener {
         // 检查库存
         adapter.pendingAction = 3; // CHECK_STOCK
         // longValue() throws if the order id is null.
-        long order1 = ((OrderShopList) adapter.items.get(position)).getOrder_id().longValue();
+        long order1 = adapter.items.get(position).getOrder_id().longValue();
         adapter.presenter.checkStock(
             adapter.context3, order1, adapter.requester.findLoginUser().getUserId());
         break;
@@ -54,7 +54,7 @@ class OrderStatusClickListener implements OnClickListener {
           Intent orderReturnMoney = new Intent(adapter.context3, ReturnMoneyActivity.class);
           // The order is read from the list here, while the refund check above uses the order
           // captured at bind time.
-          orderReturnMoney.putExtra("orderId", ((OrderShopList) adapter.items.get(position)).getOrder_id());
+          orderReturnMoney.putExtra("orderId", adapter.items.get(position).getOrder_id());
           adapter.context3.startActivity(orderReturnMoney);
         }
         break;
@@ -65,7 +65,7 @@ class OrderStatusClickListener implements OnClickListener {
         // the positive button.
         CustomDialog.Builder builder = new CustomDialog.Builder(adapter.context3);
         builder.setMessage("您确定收货吗？订单号"
-            + ((OrderShopList) adapter.items.get(position)).getOrder_sn()
+            + adapter.items.get(position).getOrder_sn()
             + "确认收货后，此订单将完成");
         builder.setTitle("提示");
         builder.setPositiveButton("确认收货", new ConfirmReceiptOkListener(this));

@@ -20,7 +20,7 @@ class PromotionClickListener implements OnClickListener {
   @Override
   public void onClick(View v) {
     // Read at click time by position, so it follows the current promotion list.
-    int id = ((PromotionListData) adapter.promotions.get(position)).getSa_id();
+    int id = adapter.promotions.get(position).getSa_id();
     Intent in = new Intent();
     in.setClass(adapter.context, ProjectThree.class);
     in.putExtra("sid", id);

@@ -40,7 +40,7 @@ class RefundFreightOkListener implements OnClickListener {
         Log.i("freight", freight + "");
         parent.adapter.presenter.refuseFreight(
             parent.adapter.context3,
-            ((OrderShopList) parent.adapter.items.get(parent.position)).getOrder_id(),
+            parent.adapter.items.get(parent.position).getOrder_id(),
             freight);
       } catch (Exception e) {
       }

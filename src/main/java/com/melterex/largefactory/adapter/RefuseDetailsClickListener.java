@@ -25,11 +25,11 @@ class RefuseDetailsClickListener implements View.OnClickListener {
     intent.setClass( owner.context, RefuseDetailsActivity.class );
     intent.putExtra(
       "orderId",
-      ( (OrderReufsedMoney) owner.items.get( position ) ).getOrder_id()
+      owner.items.get( position ).getOrder_id()
     );
     intent.putExtra(
       "refundId",
-      ( (OrderReufsedMoney) owner.items.get( position ) ).getOgr_refund_no()
+      owner.items.get( position ).getOgr_refund_no()
     );
     intent.putExtra( "isRefuseQuery", owner.viewType );
     // Passes the last marker left by a confirm listener, or whatever value the owner held before.

@@ -35,7 +35,7 @@ class RefuseFreightOkListener implements OnClickListener {
         // sent.
         freight = Float.valueOf(freightInput.getText().toString());
         parent.adapter.presenter.refuseFreight(
-            parent.adapter.context3, ((OrderShopList) parent.adapter.items.get(parent.position)).getOrder_id(), freight);
+            parent.adapter.context3, parent.adapter.items.get(parent.position).getOrder_id(), freight);
       } catch (Exception e) {
       }
     }

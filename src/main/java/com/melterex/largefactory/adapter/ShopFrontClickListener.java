@@ -22,7 +22,7 @@ class ShopFrontClickListener implements View.OnClickListener {
     Intent intent = new Intent();
     intent.setClass( owner.context, ShopFrontPageActivity.class );
     // The item at position must be an OrderReufsedMoney, or the cast throws.
-    intent.putExtra( "shopId", ( (OrderReufsedMoney) owner.items.get( position ) ).getShop_id());
+    intent.putExtra( "shopId", owner.items.get( position ).getShop_id());
     owner.context.startActivity( intent );
   }
 }

@@ -21,7 +21,7 @@ class ShopFrontClickListener2 implements OnClickListener {
   public void onClick(View v) {
     Intent intent = new Intent(adapter.context3, ShopFrontPageActivity.class);
     // 把shop_id传过去
-    intent.putExtra("shopId", ((OrderShopList) adapter.items.get(position)).getOrder_shop_id());
+    intent.putExtra("shopId", adapter.items.get(position).getOrder_shop_id());
     adapter.context3.startActivity(intent);
   }
 }

@@ -34,7 +34,7 @@ class SubmitExpressClickListener implements View.OnClickListener {
       CommonUtils.hideMethod( parent.owner.context );
       parent.owner.presenter.submitExpressNumber(
         parent.owner.context,
-        ( (OrderReufsedMoney) parent.owner.items.get( parent.position ) ).getOgr_refund_no(),
+        parent.owner.items.get( parent.position ).getOgr_refund_no(),
         s,
         parent.owner.expressId,
         parent.owner.expressName

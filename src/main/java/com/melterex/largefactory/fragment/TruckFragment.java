@@ -405,7 +405,7 @@ public class TruckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             // Every cart goods must carry at least two spec values, otherwise
                             // get(1) throws IndexOutOfBoundsException.
                             productInfoList.add(new ProductInfo(goods.get(j).getCart_goods_id(), goods.get(j).getCart_goods_name(), goods.get(j).getCart_goods_img(),
-                                    goods.get(j).getCart_goods_price(), goods.get(j).getCart_goods_num(), ((GoodsSpecValue) goods.get(j).getCart_goods_spec_value().get(0)).getSpec_value(), ((GoodsSpecValue) goods.get(j).getCart_goods_spec_value().get(1)).getSpec_value(), goods.get(j).getCart_goods_pro_sn(),
+                                    goods.get(j).getCart_goods_price(), goods.get(j).getCart_goods_num(), goods.get(j).getCart_goods_spec_value().get(0).getSpec_value(), goods.get(j).getCart_goods_spec_value().get(1).getSpec_value(), goods.get(j).getCart_goods_pro_sn(),
                                     goods.get(j).getCart_is_isvalid(),  goods.get(j).getCart_is_selected(), goods.get(j).getGoods_price_type(), goods.get(j).getGoods_startnum(), goods.get(j).getCart_goods_vip_deduct()));
                             if(goods.get(j).getCart_is_selected() == 1){
                                 // The selected quantities of duplicate goods ids are summed.

@@ -28,7 +28,7 @@ class AddressPickerConfirmListener implements View.OnClickListener {
         int k = 0;
         if(popup.provinceIds.containsKey(popup.currentProvince))
         {
-            String s2 = (String)popup.provinceIds.get(popup.currentProvince);
+            String s2 = popup.provinceIds.get(popup.currentProvince);
             if(s2 != null)
             {
                 i = Integer.valueOf(s2).intValue();
@@ -37,13 +37,13 @@ class AddressPickerConfirmListener implements View.OnClickListener {
         }
         if(popup.cityIds.containsKey(popup.currentCity))
         {
-            String s1 = (String)popup.cityIds.get(popup.currentCity);
+            String s1 = popup.cityIds.get(popup.currentCity);
             if(s1 != null)
                 j = Integer.valueOf(s1).intValue();
         }
         if(popup.districtIds.containsKey(popup.currentDistrict))
         {
-            String s3 = (String)popup.districtIds.get(popup.currentDistrict);
+            String s3 = popup.districtIds.get(popup.currentDistrict);
             if(s3 != null)
                 k = Integer.valueOf(s3).intValue();
         }

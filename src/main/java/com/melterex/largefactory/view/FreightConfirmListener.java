@@ -22,13 +22,13 @@ class FreightConfirmListener implements View.OnClickListener {
         int i = 0;
         if(popup.provinceIds.containsKey(popup.currentProvince))
         {
-            String s = (String)popup.provinceIds.get(popup.currentProvince);
+            String s = popup.provinceIds.get(popup.currentProvince);
             if(s != null)
                 Log.i("proId===", (new StringBuilder()).append(Integer.valueOf(s).intValue()).toString());
         }
         if(popup.cityIds.containsKey(popup.currentCity))
         {
-            String s1 = (String)popup.cityIds.get(popup.currentCity);
+            String s1 = popup.cityIds.get(popup.currentCity);
             if(s1 != null)
                 i = Integer.valueOf(s1).intValue();
         }

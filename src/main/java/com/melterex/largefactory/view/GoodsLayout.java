@@ -25,7 +25,7 @@ public class GoodsLayout extends LinearLayout {
 		removeAllViews();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View tile = adapter.getView(i, null, this);
-			tile.setOnClickListener(new GoodsClickListener(this, (ProductsGoods) adapter.getItem(i)));
+			tile.setOnClickListener(new GoodsClickListener(this, adapter.getItem(i)));
 			addView(tile);
 		}
 	}

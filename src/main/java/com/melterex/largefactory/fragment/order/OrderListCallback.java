@@ -33,7 +33,7 @@ class OrderListCallback implements DataCallback {
 	public void upDataChange( JSONObject jsonObject) {
 		 String jsonStr = jsonObject.toString();
 		Gson gson = new Gson();
-		 CommonParent goodParent = (CommonParent) gson
+		 CommonParent goodParent = gson
 				.fromJson(jsonStr, CommonParent.class);
 		// A success that carries a null data object throws a NullPointerException on the next
 		// line.

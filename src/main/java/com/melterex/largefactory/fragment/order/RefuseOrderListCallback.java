@@ -33,7 +33,7 @@ class RefuseOrderListCallback implements DataCallback {
 	public void upDataChange( JSONObject jsonObject) {
 		String jsonStr = jsonObject.toString();
 		Gson gson = new Gson();
-		 CommonParent goodParent = (CommonParent) gson
+		 CommonParent goodParent = gson
 				.fromJson(jsonStr, CommonParent.class);
 		if (goodParent.getCode() == 100000) {
 			 CommonParentBean data = goodParent.getData();
