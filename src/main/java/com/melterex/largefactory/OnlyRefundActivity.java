@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -192,7 +193,7 @@ public class OnlyRefundActivity extends BaseActivity implements OrderGoodsDetail
         logisticsCompanyView = (TextView) inclde.findViewById(R.id.logistics_goods);
         logisticsNumberView = (TextView) inclde.findViewById(R.id.logistics_number);
         refusedLayout = (LinearLayout) inclde.findViewById(R.id.refused_);
-        noScrollgridview.setSelector(new ColorDrawable(0));
+        noScrollgridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
         imageAdapter = new ImageGridAdapter(this);
         noScrollgridview.setAdapter(imageAdapter);
     }

@@ -3,6 +3,7 @@ package com.melterex.largefactory;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -405,7 +406,7 @@ public class RechargeActivity extends BaseActivity implements
 		// The slide-in starts before showAtLocation so the first frame is drawn already animating.
 		payPopupLayout.startAnimation(anim);
 		payPopup.showAtLocation((View) RechargeActivity.this.findViewById(R.id.charge_pay), Gravity.BOTTOM, 0, 0);
-		ColorDrawable cd = new ColorDrawable(0);
+		ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 		payPopup.setBackgroundDrawable(cd);
 		payPopup.update();
 		startCountdown();

@@ -1,6 +1,7 @@
 package com.melterex.largefactory.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public class PhotoPopupWindow extends PopupWindow {
         view.findViewById(R.id.pickPhotoButton).setOnClickListener(itemsOnClick);
         view.findViewById(R.id.cancelButton).setOnClickListener(itemsOnClick);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.mypopwindow_anim_style);
     }
 }
