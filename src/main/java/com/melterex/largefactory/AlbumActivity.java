@@ -48,7 +48,7 @@ public class AlbumActivity extends Activity implements View.OnClickListener {
         dataList = loadImages(this);
         GridView grid = (GridView) findViewById(R.id.album_grid);
         gridAdapter = new PhotoAdapter(this, dataList);
-        gridAdapter.setOnItemClickListener(new PhotoSelectListener2(this));
+        gridAdapter.setOnItemClickListener(new AlbumPhotoSelectListener(this));
         grid.setAdapter(gridAdapter);
         grid.setEmptyView(findViewById(R.id.album_empty));
         okButton = (Button) findViewById(R.id.album_ok);

@@ -51,7 +51,7 @@ class ApplyFreightRefundClickListener implements View.OnClickListener {
 
         // set the cancel button
         builder3.setNegativeButton("取消",
-                new DismissDialogListener2(ApplyFreightRefundClickListener.this));
+                new FreightRefundDismissListener(ApplyFreightRefundClickListener.this));
 
         // create the dialog and show it
         builder3.create().show();

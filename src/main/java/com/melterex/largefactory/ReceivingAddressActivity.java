@@ -74,7 +74,7 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 
 	private void setListeners() {
 		mBack.setOnClickListener(new ConfirmAddressClickListener(this));
-		mButton.setOnClickListener(new AddAddressClickListener2(this));
+		mButton.setOnClickListener(new ReceivingAddressAddClickListener(this));
 		mListView.getRefreshableView().setOnItemClickListener(new AddressItemClickListener(this));
 	}
 
@@ -210,7 +210,7 @@ public class ReceivingAddressActivity extends BaseActivity implements PullToRefr
 			dialogBuilder = new CustomDialog.Builder(this);
 			dialogBuilder.setTitle(R.string.prompt);
 			dialogBuilder.setMessage("确定删除吗?");
-			dialogBuilder.setPositiveButton("确定", new DeleteAddressConfirmListener2(this)).setNegativeButton("取消", new CancelDialogListener(this)).create().show();
+			dialogBuilder.setPositiveButton("确定", new ReceivingAddressDeleteConfirmListener(this)).setNegativeButton("取消", new CancelDialogListener(this)).create().show();
 			
 			break;
 		}

@@ -308,7 +308,7 @@ public class RechargeActivity extends BaseActivity implements
 				} else if (result3 == 202009) {
 					CustomDialog.Builder builder = new CustomDialog.Builder(RechargeActivity.this);
 					builder.setTitle("提示").setMessage("未设置支付密码，请先设置支付密码");
-					builder.setPositiveButton("前往",new ConfirmPayDialogListener2(this));
+					builder.setPositiveButton("前往",new UnsetPayPwdConfirmListener(this));
 					builder.setNegativeButton("取消", new DismissTipDialogListener(this));
 					builder.create().show();
 				}

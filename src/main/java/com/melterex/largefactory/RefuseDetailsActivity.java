@@ -725,7 +725,7 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 			supply_state_reason.setOnClickListener(new InputDialogClickListener(this,refundNo,actionCode));
 		}else
 		{
-			refuse_apply_again_details.setOnClickListener(new InputDialogClickListener2(this,refundNo,actionCode));
+			refuse_apply_again_details.setOnClickListener(new ApplyAgainInputDialogListener(this,refundNo,actionCode));
 		}
 	}
 
@@ -745,7 +745,7 @@ public class RefuseDetailsActivity extends BaseActivity implements UserInfoCallb
 			builder.setMessage("取消申请后，订单将恢复之前的状态，但是无法再次申请");
 		}
 		builder.setPositiveButton("确定", new CancelApplyListener(this,refundNo));
-		builder.setNegativeButton("取消",  new DismissDialogListener3(this));
+		builder.setNegativeButton("取消",  new RefuseDetailsDismissListener(this));
 		builder.create().show();
 	}
 	private void fillShopInfo(int number, int result, String name, int time,

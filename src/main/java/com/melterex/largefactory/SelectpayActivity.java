@@ -193,7 +193,7 @@ public class SelectpayActivity extends BaseActivity implements View.OnClickListe
                    builder.setMessage("余额不足，请先去充值金额");
                    builder.setPositiveButton("前往充值",new RechargeDialogListener(this));
 
-                   builder.setNegativeButton("取消",new DismissDialogListener4(this));
+                   builder.setNegativeButton("取消",new SelectpayDismissListener(this));
                    builder.create().show();
                }else {
                    showPayPwdPopup();
@@ -230,7 +230,7 @@ public class SelectpayActivity extends BaseActivity implements View.OnClickListe
                     CustomDialog.Builder builder=new CustomDialog.Builder(SelectpayActivity.this);
                     builder.setTitle("设置支付密码");
                     builder.setMessage("未设置支付密码，请前往设置支付密码处设置密码");
-                    builder.setPositiveButton("前往",new  SetPayPwdDialogListener2(this));
+                    builder.setPositiveButton("前往",new  SelectpaySetPayPwdDialogListener(this));
 
                     builder.setNegativeButton("取消",new DismissOnlyDialogListener(this));
                     builder.create().show();

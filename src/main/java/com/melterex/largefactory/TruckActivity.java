@@ -1278,7 +1278,7 @@ public class TruckActivity extends BaseActivity implements
 		Gson gson = new Gson();
 		switch (requestCode) {
 		case 50:
-			Type type = new AddressListTypeToken2(this).getType();
+			Type type = new TruckAddressListTypeToken(this).getType();
 			List<UserAddressInfo> userAddress = gson.fromJson(t.toString(),
 					type);
 			for (int i = 0; i < userAddress.size(); i++) {

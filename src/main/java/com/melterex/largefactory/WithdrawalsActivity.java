@@ -143,8 +143,8 @@ public class WithdrawalsActivity extends BaseActivity implements TextWatcher, Vi
         payPopupWindow.setBackgroundDrawable(dw);
         payPopupWindow.update();
         startPwdWorker();
-        payButton.setOnClickListener(new PayPasswordSubmitListener2(this));
-        forgetPwdView.setOnClickListener(new OpenSetPayPwdListener2(this));
+        payButton.setOnClickListener(new WithdrawPayPasswordSubmitListener(this));
+        forgetPwdView.setOnClickListener(new WithdrawOpenSetPayPwdListener(this));
     }
     private void startPwdWorker() {
         new ShowKeyboardThread(this).start();

@@ -22,8 +22,8 @@ class ApplyCancelClickListener implements View.OnClickListener {
         builder.setMessage("申请申诉，您的订单将会通过平台的审核，请静心等候佳音...");
         // The confirm listener gets the captured reason and checks it for emptiness only after the
         // user confirms.
-        builder.setPositiveButton("确定", new CancelApplyConfirmListener2(this, reason));
-        builder.setNegativeButton("取消", new CancelApplyDismissListener2(this));
+        builder.setPositiveButton("确定", new ApplyCancelConfirmListener(this, reason));
+        builder.setNegativeButton("取消", new ApplyCancelDismissListener(this));
         builder.create().show();
     }
 }

@@ -147,7 +147,7 @@ public class ObligationOrderAdapter extends GenericAdapter<OrderShopList> implem
         number.setOnLongClickListener(new OrderSnCopyListener(this, number, position));
         name.setOnLongClickListener(new OrderShopNameCopyListener(this, name, position));
         ordertail.setOnClickListener(new OrderDetailsClickListener(this, position));
-        shopfront.setOnClickListener(new ShopFrontClickListener2(this, position));
+        shopfront.setOnClickListener(new OrderShopFrontClickListener(this, position));
         button_fukuan.setOnClickListener(new OrderStatusClickListener(this, position, orderShopLists));
         quxiao.setOnClickListener(new OrderActionClickListener(this, position, order_is_lock, orderShopLists));
         frieght.setOnClickListener(new RefundFreightClickListener(this, orderShopLists, position));

@@ -298,7 +298,7 @@ public class RefundOrderAdapter extends GenericAdapter<OrderReufsedMoney> implem
 		}
 		
 		//长按复制
-		refuseOrderSn.setOnLongClickListener(new OrderSnCopyListener2(this, refuseOrderSn, position));
+		refuseOrderSn.setOnLongClickListener(new RefundOrderSnCopyListener(this, refuseOrderSn, position));
 		refuseOrderNo.setOnLongClickListener(new RefundNoCopyListener(this, refuseOrderNo, position));
 		shopName.setOnLongClickListener(new ShopNameCopyListener(this, shopName, position));
 		

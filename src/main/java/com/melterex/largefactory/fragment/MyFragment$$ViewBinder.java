@@ -26,96 +26,96 @@ public void bind(ButterKnife.Finder finder, final T target, Object source) {
     // before calling personClick.
     view = finder.findRequiredView(source, R.id.my_shangpin, "field 'mShangpin' and method 'personClick'");
     target.mShangpin = finder.castView(view, R.id.my_shangpin, "field 'mShangpin'");
-    view.setOnClickListener(new MyPersonClickListener3(this, target, finder));
+    view.setOnClickListener(new FollowedGoodsClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_guanzhu_tv1, "field 'follow_goods'");
     target.follow_goods = finder.castView(view, R.id.my_guanzhu_tv1, "field 'follow_goods'");
 
     view = finder.findRequiredView(source, R.id.my_dianpu, "field 'mDianpu' and method 'personClick'");
     target.mDianpu = finder.castView(view, R.id.my_dianpu, "field 'mDianpu'");
-    view.setOnClickListener(new PersonClickListener4(this, target, finder));
+    view.setOnClickListener(new FollowedShopsClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_guanzhu_tv2, "field 'follow_shop'");
     target.follow_shop = finder.castView(view, R.id.my_guanzhu_tv2, "field 'follow_shop'");
 
     view = finder.findRequiredView(source, R.id.my_shejishi, "field 'mShejishi' and method 'personClick'");
     target.mShejishi = finder.castView(view, R.id.my_shejishi, "field 'mShejishi'");
-    view.setOnClickListener(new PersonClickListener5(this, target, finder));
+    view.setOnClickListener(new FollowedDesignersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_guanzhu_tv3, "field 'follow_designer'");
     target.follow_designer = finder.castView(view, R.id.my_guanzhu_tv3, "field 'follow_designer'");
 
     view = finder.findRequiredView(source, R.id.my_obligation, "field 'mOobligation' and method 'personClick'");
     target.mOobligation = finder.castView(view, R.id.my_obligation, "field 'mOobligation'");
-    view.setOnClickListener(new PersonClickListener6(this, target, finder));
+    view.setOnClickListener(new ObligationOrdersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_nonpayment, "field 'nonpayment'");
     target.nonpayment = finder.castView(view, R.id.my_nonpayment, "field 'nonpayment'");
 
     view = finder.findRequiredView(source, R.id.my_ll_shipped, "field 'mShipped' and method 'personClick'");
     target.mShipped = finder.castView(view, R.id.my_ll_shipped, "field 'mShipped'");
-    view.setOnClickListener(new PersonClickListener7(this, target, finder));
+    view.setOnClickListener(new ShippedOrdersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_pay, "field 'shipped'");
     target.shipped = finder.castView(view, R.id.my_pay, "field 'shipped'");
 
     view = finder.findRequiredView(source, R.id.my_received, "field 'mReceived' and method 'personClick'");
     target.mReceived = finder.castView(view, R.id.my_received, "field 'mReceived'");
-    view.setOnClickListener(new PersonClickListener8(this, target, finder));
+    view.setOnClickListener(new ReceivedOrdersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_wait, "field 'wait'");
     target.wait = finder.castView(view, R.id.my_wait, "field 'wait'");
 
     view = finder.findRequiredView(source, R.id.my_stocks, "field 'mStocks' and method 'personClick'");
     target.mStocks = finder.castView(view, R.id.my_stocks, "field 'mStocks'");
-    view.setOnClickListener(new PersonClickListener9(this, target, finder));
+    view.setOnClickListener(new StocksOrdersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_over, "field 'over'");
     target.over = finder.castView(view, R.id.my_over, "field 'over'");
 
     view = finder.findRequiredView(source, R.id.my_complete_order, "field 'my_complete_order' and method 'personClick'");
     target.my_complete_order = finder.castView(view, R.id.my_complete_order, "field 'my_complete_order'");
-    view.setOnClickListener(new MyPersonClickListener1(this, target, finder));
+    view.setOnClickListener(new CompleteOrdersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_complete, "field 'my_complete'");
     target.my_complete = finder.castView(view, R.id.my_complete, "field 'my_complete'");
 
     view = finder.findRequiredView(source, R.id.my_cancle_order, "field 'my_cancle_order' and method 'personClick'");
     target.my_cancle_order = finder.castView(view, R.id.my_cancle_order, "field 'my_cancle_order'");
-    view.setOnClickListener(new MyPersonClickListener2(this, target, finder));
+    view.setOnClickListener(new CancelledOrdersClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_cancle, "field 'my_cancle'");
     target.my_cancle = finder.castView(view, R.id.my_cancle, "field 'my_cancle'");
 
     view = finder.findRequiredView(source, R.id.my_order_query, "field 'my_order_query' and method 'personClick'");
     target.my_order_query = finder.castView(view, R.id.my_order_query, "field 'my_order_query'");
-    view.setOnClickListener(new MyPersonClickListener4(this, target, finder));
+    view.setOnClickListener(new OrderQueryClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_refuse_money, "field 'my_refuse_money' and method 'personClick'");
     target.my_refuse_money = finder.castView(view, R.id.my_refuse_money, "field 'my_refuse_money'");
-    view.setOnClickListener(new MyPersonClickListener5(this, target, finder));
+    view.setOnClickListener(new RefundMoneyClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_refuse, "field 'my_refuse'");
     target.my_refuse = finder.castView(view, R.id.my_refuse, "field 'my_refuse'");
 
     view = finder.findRequiredView(source, R.id.my_refuse_money_goods, "field 'my_refuse_money_goods' and method 'personClick'");
     target.my_refuse_money_goods = finder.castView(view, R.id.my_refuse_money_goods, "field 'my_refuse_money_goods'");
-    view.setOnClickListener(new MyPersonClickListener6(this, target, finder));
+    view.setOnClickListener(new RefundGoodsClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_refuse_goods, "field 'my_refuse_goods'");
     target.my_refuse_goods = finder.castView(view, R.id.my_refuse_goods, "field 'my_refuse_goods'");
 
     view = finder.findRequiredView(source, R.id.my_refuse_query_money, "field 'my_refuse_query_money' and method 'personClick'");
     target.my_refuse_query_money = finder.castView(view, R.id.my_refuse_query_money, "field 'my_refuse_query_money'");
-    view.setOnClickListener(new PersonClickListener(this, target, finder));
+    view.setOnClickListener(new RefundQueryClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_recharge_bt, "field 'mRecharge' and method 'personClick'");
     target.mRecharge = finder.castView(view, R.id.my_recharge_bt, "field 'mRecharge'");
-    view.setOnClickListener(new PersonClickListener2(this, target, finder));
+    view.setOnClickListener(new RechargeClickListener(this, target, finder));
 
     view = finder.findRequiredView(source, R.id.my_withdrawals_bt, "field 'mWithdrawals' and method 'personClick'");
     target.mWithdrawals = finder.castView(view, R.id.my_withdrawals_bt, "field 'mWithdrawals'");
-    view.setOnClickListener(new PersonClickListener3(this, target, finder));
+    view.setOnClickListener(new WithdrawalsClickListener(this, target, finder));
 
     // mAccountbalance is bound only as a field and gets no click handler here.
     view = finder.findRequiredView(source, R.id.my_ll_Accountbalance, "field 'mAccountbalance'");

@@ -138,7 +138,7 @@ public class GoodsPopupWindow extends PopupWindow {
         // back key on older platform versions.
         setBackgroundDrawable(new BitmapDrawable());
         // Any touch on the content that no child consumes is treated like the close button.
-        contentView.setOnTouchListener(new PopupTouchListener2(this));
+        contentView.setOnTouchListener(new GoodsPopupTouchListener(this));
     }
 
     // 发送刷新广播

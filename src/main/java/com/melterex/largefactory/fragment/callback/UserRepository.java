@@ -188,7 +188,7 @@ public class UserRepository implements UserApi {
         paramsValue.put("user_id", userId);
         paramsValue.put("user_nick_name", nick);
         AppCodeResponseListener responseListener = new AppCodeResponseListener(context);
-        responseListener.setNetWokerCallback(new UserInfoCallback2(this, callback, context));
+        responseListener.setNetWokerCallback(new NickNameCallback(this, callback, context));
         responseListener.doHttpPost(url, paramsValue);
     }
 
