@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.melterex.largefactory.service.UpDataService;
 import com.melterex.largefactory.utils.ApiUrls;
+import com.melterex.largefactory.utils.TokenManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +87,7 @@ public class UpdateTest extends ShopTestBase {
     /** The app started as a person starts it: the splash screen, then the home tab. */
     private MainActivity start() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the access token", () -> TokenManager.getInstance(RuntimeEnvironment.getApplication()).accessToken != null);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
