@@ -3,7 +3,6 @@ package com.melterex.largefactory;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.animation.Animation;
@@ -160,11 +159,8 @@ public class LoginActivity extends BaseActivity implements UserInfoCallback {
                     AppPreferences.putAppSecret(LoginActivity.this, "appSecret", appSecret);
                     TokenManager.getInstance(LoginActivity.this).Initialize();
                     Log.i("islogin", "ffff");
-                    while (TokenManager.getInstance(LoginActivity.this).accessToken == null) {
-                        SystemClock.sleep(300);
-                    }
                     // The user-info request is sent only once accessToken is non-null.
-                    userPresenter.getUser(this, loginUserId);
+                    new TokenWaitTask(this, userPresenter, loginUserId, 24).start();
                     Log.i("islogin", "ffff--->");
                 } else if (code == 202008) {
                     // 202008 means a wrong account or password. The password field shakes and the

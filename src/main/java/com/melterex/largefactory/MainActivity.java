@@ -26,7 +26,6 @@ import com.melterex.largefactory.fragment.password.UserPresenter;
 import com.melterex.largefactory.fragment.password.UserService;
 import com.melterex.largefactory.shopgoods.bean.ShoppingCars;
 import com.melterex.largefactory.helper.ExitConfirmHandler;
-import com.melterex.largefactory.utils.TokenManager;
 
 import java.util.ArrayList;
 
@@ -112,10 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         boolean loginValue = AppPreferences.getLoginValue(this, "isLogin", null);
         if (loginValue) {
             // 等待TokenManager初始化完成
-            while (TokenManager.getInstance(this).accessToken == null) {
-
-            }
-            userPresenter.getLoginCar(MainActivity.this, userManager.findLoginUser().getUserId());
+            new TokenWaitTask(this, userPresenter, userManager.findLoginUser().getUserId(), 34).start();
         }else{
             numbers.setVisibility(View.GONE);
         }

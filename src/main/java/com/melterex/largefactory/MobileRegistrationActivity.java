@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.telephony.SmsMessage;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -192,10 +191,7 @@ public class MobileRegistrationActivity extends BaseActivity implements TextWatc
                 AppPreferences.putLoginValue(this, "isLogin", true);
                 TokenManager.getInstance(this).Initialize();//初始化token
                 EventBus.getDefault().post(new SecondEvent(true));
-                while (TokenManager.getInstance(this).accessToken == null) {
-                    SystemClock.sleep(300);
-                }
-                userFetcher.getUser(MobileRegistrationActivity.this, userId);
+                new TokenWaitTask(this, userFetcher, userId, 24).start();
                 break;
 
             case 24:

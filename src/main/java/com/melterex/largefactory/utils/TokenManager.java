@@ -16,8 +16,8 @@ import java.net.URLEncoder;
 /**
  * Holds the access token that every request carries. Initialize() forgets the token and fetches a
  * new one on a worker thread, from the credentials stored at login or registration, or from the
- * app's own when nobody is logged in. The screens wait on the main thread until accessToken is set,
- * so the reply must not be delivered through the main looper.
+ * app's own when nobody is logged in. The screens wait until accessToken is set, off the main
+ * thread or through a handler's re-check, so the main thread goes on meanwhile.
  */
 public class TokenManager {
 
