@@ -158,6 +158,7 @@ public class MessageActivivty extends Activity implements View.OnClickListener, 
                 message_empty.setVisibility(View.GONE);
                 message_list.setVisibility(View.VISIBLE);
                 if (mPage > totalPage) {
+                    mPage--;
                     Toast.makeText(MessageActivivty.this, "没有更多的消息", Toast.LENGTH_SHORT).show();
                 } else {
                     // 如果是第一页就将列表清空(mMessages)

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.view.CustomDialog;
 
-import java.util.Timer;
 
 class RefuseFreightClickListener implements View.OnClickListener {
 
@@ -59,9 +58,8 @@ class RefuseFreightClickListener implements View.OnClickListener {
 
         // create the dialog and show it
         builder3.create().show();
-        // The keyboard is shown 200 ms later on a Timer thread, after the dialog has appeared, so
-        // the field can take focus.
-        Timer timer = new Timer();
-        timer.schedule(new ShowKeyboardTask(RefuseFreightClickListener.this,freight_refuse), 200);
+        // The keyboard is shown 200 ms later on the thread that owns the view, after the dialog has
+        // appeared, so the field can take focus.
+        freight_refuse.postDelayed(new ShowKeyboardTask(RefuseFreightClickListener.this,freight_refuse), 200);
     }
 }

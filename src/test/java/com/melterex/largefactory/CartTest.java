@@ -2,6 +2,7 @@ package com.melterex.largefactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import android.widget.ExpandableListView;
 import com.google.gson.JsonObject;
 import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.adapter.CartExpandableAdapter;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,16 +130,17 @@ public class CartTest extends BuyTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = (EditText) dialog.findViewById(R.id.tv_num);
         assertEquals("2", input.getText().toString());
-        // Tapped before the dialog's keyboard timer fires, which then finds the field focused already.
-        input.requestFocus();
         input.setText("");
 
         dialog.findViewById(R.id.reduce).performClick();
         dialog.findViewById(R.id.add).performClick();
 
         assertEquals("", input.getText().toString());
+        // The dialog's keyboard comes 200 ms after it opened, on the main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         InputMethodManager keyboard = (InputMethodManager) cart.getSystemService(Context.INPUT_METHOD_SERVICE);
-        waitFor("the keyboard", () -> shadowOf(keyboard).isSoftInputVisible());
+        assertTrue(input.isFocused());
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test

@@ -2,8 +2,13 @@ package com.melterex.largefactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -13,10 +18,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.melterex.largefactory.myorder.fragment.bean.OrderShopList;
 import com.melterex.largefactory.myorder.fragment.bean.TimeLines;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** My orders. */
@@ -119,6 +126,52 @@ public class OrdersTest extends OrderScreensBase {
         assertTrue(lines.get(3).getAcceptStation().contains("卖家已发货"));
         TextView phone = (TextView) trucks.listview.findViewById(R.id.transport_member);
         assertEquals("13912345678", phone.getText().toString());
+    }
+
+    @Test
+    public void freightRefundFromTheListFocusesTheAmountAndOpensTheKeyboard() throws Exception {
+        shippedOrder(1);
+        MyOrderActivity activity = openTab(2);
+        waitFor("the shipped order", () -> tabRows(activity, 2).size() == 1);
+        PullToRefreshListView list = tabList(activity, 2);
+        android.view.View row = list.getRefreshableView().getAdapter().getView(1, null, list.getRefreshableView());
+        row.findViewById(R.id.myorder_obligation_lv_frieght).performClick();
+        EditText amount = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.freight_refuse);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertTrue(amount.isFocused());
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    /** A pull past the last page steps back, so an order that arrives later is the next page. */
+    @Test
+    public void aPullPastTheLastPageLeavesTheNextPageToComeNext() throws Exception {
+        JsonObject older = placeOrder("paid", "1-1", 1);
+        for (int i = 0; i < 10; i++) {
+            shippedOrder(1);
+        }
+        MyOrderActivity activity = openTab(2);
+        waitFor("the first page", () -> tabRows(activity, 2).size() == 10);
+        pullUp(tabList(activity, 2));
+        waitFor("the end toast", () -> ShadowToast.showedToast("已经到底了，没有更多数据啦..."));
+        // The older order is paid now, and the server ships it: it is the eleventh.
+        older.addProperty("payTime", System.currentTimeMillis() / 1000 - 600);
+
+        pullUp(tabList(activity, 2));
+
+        waitFor("the second page", () -> tabRows(activity, 2).size() == 11);
+        assertEquals(older.get("id").getAsLong(), tabRows(activity, 2).get(10).getOrder_id().longValue());
+    }
+
+    /** Scrolls the list, whose rows are taller than a step, to its end, then drags it up. */
+    private static void pullUp(PullToRefreshListView list) {
+        for (int i = 0; i < 100 && list.getRefreshableView().canScrollVertically(1); i++) {
+            list.getRefreshableView().scrollListBy(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BrowseTestBase.pull(list, true);
     }
 
     @Test

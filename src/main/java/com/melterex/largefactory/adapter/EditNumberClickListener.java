@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.melterex.largefactory.R;
 import com.melterex.largefactory.view.CustomDialog;
 
-import java.util.Timer;
 
 /**
  * Shows a dialog to edit the count, pre-filled from the row's current number view.
@@ -45,9 +44,9 @@ class EditNumberClickListener implements View.OnClickListener {
         customBuilder.setNegativeButton("取消", new EditNumberCancelListener(this));
         Dialog d = customBuilder.create();   
         d.show(); 
-        // The keyboard is shown after 200 ms, once the dialog is up. The Timer thread is not
-        // cancelled afterwards.
-        new Timer().schedule(new ShowKeyboardTask(this, input), 200);
+        // The keyboard is shown after 200 ms, once the dialog is up, on the thread that owns the
+        // view.
+        input.postDelayed(new ShowKeyboardTask(this, input), 200);
         // The minus and plus buttons ignore a tap while the input is empty or not a number.
         reduce.setOnClickListener(new MinusClickListener(this, input));
         

@@ -14,7 +14,6 @@ import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.myorder.fragment.bean.OrderShopList;
 import com.melterex.largefactory.view.CustomDialog;
 
-import java.util.Timer;
 
 /** 订单的状态处理监听器 */
 class OrderStatusClickListener implements OnClickListener {
@@ -107,9 +106,8 @@ class OrderStatusClickListener implements OnClickListener {
 
         sendMessageDialog.setNegativeButton("取消", new RefuseFreightCancelListener(this));
         sendMessageDialog.create().show();
-        // 来一个定时器focus触发
-        Timer timer = new Timer();
-        timer.schedule(new FreightInputFocusTask(this, freightEd), 200);
+        // The field takes focus 200 ms later, on the thread that owns the view.
+        freightEd.postDelayed(new FreightInputFocusTask(this, freightEd), 200);
         break;
     }
   }

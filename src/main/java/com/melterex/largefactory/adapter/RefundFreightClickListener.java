@@ -11,7 +11,6 @@ import com.melterex.largefactory.UtilsNomal.AppUtils;
 import com.melterex.largefactory.myorder.fragment.bean.OrderShopList;
 import com.melterex.largefactory.view.CustomDialog;
 
-import java.util.Timer;
 
 /** 申请退运费的点击监听器 */
 class RefundFreightClickListener implements OnClickListener {
@@ -58,8 +57,7 @@ class RefundFreightClickListener implements OnClickListener {
     sendMessageDialog.setNegativeButton("取消", new RefundFreightCancelListener(this));
     // The dialog must be shown before the delayed focus task runs.
     sendMessageDialog.create().show();
-    // 来一个定时器focus触发
-    Timer timer = new Timer();
-    timer.schedule(new RefundFreightFocusTask(this, freightEd), 200);
+    // The field takes focus 200 ms later, on the thread that owns the view.
+    freightEd.postDelayed(new RefundFreightFocusTask(this, freightEd), 200);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread, not the UI thread, when it focuses the field and requests the soft
+ * Runs on the UI thread, posted to the field, when it focuses the field and requests the soft
  * keyboard.
  */
 class ShowKeyboardTask extends TimerTask {

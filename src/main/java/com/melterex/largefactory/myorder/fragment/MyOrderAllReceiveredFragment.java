@@ -141,9 +141,10 @@ public class MyOrderAllReceiveredFragment extends OrderBaseFragment implements P
 			empty.setVisibility(View.GONE);
 			mListView.setVisibility(View.VISIBLE);
 			
-			// Stops after the last page, e.g. pageIndex 4 with totalPage 3; the adapter is not
-			// rebuilt.
+			// Stops after the last page, e.g. pageIndex 4 with totalPage 3, and steps back; the
+			// adapter is not rebuilt.
 			if (pageIndex >totalPage) {
+				pageIndex--;
 				Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
 				return;
 			}

@@ -134,8 +134,10 @@ public class MyOrderCancleFragment extends OrderBaseFragment implements PullToRe
 			empty.setVisibility(View.GONE);
 			mListView.setVisibility(View.VISIBLE);
 			
-			// Past the last page nothing is added, e.g. pageIndex 5 with totalPage 4.
+			// Past the last page nothing is added and the page steps back, e.g. pageIndex 5 with
+			// totalPage 4.
 			if (pageIndex > totalPage) {
+				pageIndex--;
 				Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
 				return;
 			}

@@ -144,9 +144,9 @@ public class MyOrderReceivedFragment extends OrderBaseFragment implements PullTo
             empty.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
 
-            // Once past the last page only a toast appears, yet pageNumber is already one too high
-            // for the next footer pull.
+            // Once past the last page only a toast appears, and the page number steps back.
             if(pageNumber > totalPage){
+                pageNumber--;
                 Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
                 return;
             }else if(pageNumber == 1){

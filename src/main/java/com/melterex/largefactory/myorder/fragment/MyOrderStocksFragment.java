@@ -128,10 +128,10 @@ public class MyOrderStocksFragment extends OrderBaseFragment implements PullToRe
 		} else {
 			empty.setVisibility(View.GONE);
 			mListView.setVisibility(View.VISIBLE);
-			// When a footer pull has moved pageNumber past totalPage, only a toast is shown. The
-			// list and adapter stay as they were, and pageNumber stays above totalPage until the
-			// next header pull or initDatas.
+			// When a footer pull has moved pageNumber past totalPage, only a toast is shown and
+			// pageNumber steps back. The list and adapter stay as they were.
 			if (pageNumber > totalPage) {
+				pageNumber--;
 				Toast.makeText(activity, "已经到底了，没有更多数据啦...", Toast.LENGTH_SHORT).show();
 				return;
 			} else {
