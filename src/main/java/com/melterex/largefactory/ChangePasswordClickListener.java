@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melterex.largefactory.UtilsNomal.CryptoUtils;
 import com.melterex.largefactory.UtilsNomal.StringUtils;
+import com.melterex.largefactory.dao.LoginDao;
 
 class ChangePasswordClickListener implements View.OnClickListener
 {
@@ -19,7 +20,7 @@ class ChangePasswordClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        if(!activity.oldPasswordText.equals(activity.loginUser.getPwd())){
+        if(!LoginDao.isPassword(activity.oldPasswordText, activity.loginUser.getPwd())){
         	Spanned text = Html.fromHtml("<font color='blue'>原始密码输入有误</font>");
         	activity.oldPwd.setError(text);
         	return;

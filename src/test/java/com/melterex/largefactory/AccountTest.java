@@ -38,6 +38,7 @@ public class AccountTest extends AccountTestBase {
         assertTrue(AppPreferences.getLoginValue(context, "isLogin", null));
         assertEquals("u1-app", AppPreferences.getAppId(context, "appId", null));
         assertEquals(PHONE, new LoginDao(context).findLoginUser().getMobile());
+        assertFalse(new LoginDao(context).findLoginUser().getPwd().contains(PASSWORD));
         assertEquals("500.0", AppPreferences.getAccountValue(context, "account_money", null));
     }
 

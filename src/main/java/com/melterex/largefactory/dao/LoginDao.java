@@ -4,8 +4,14 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import com.melterex.largefactory.userbean.Users;
+
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class LoginDao {
 	private LoginDbHelper dbHelper;
@@ -38,7 +44,7 @@ public class LoginDao {
 		SQLiteDatabase db = this.dbHelper.getWritableDatabase();
 		ContentValues cValues = new ContentValues();
 		cValues.put("mobile", mobile);
-		cValues.put("pwd", pwd);
+		cValues.put("pwd", hashPassword(pwd));
 		cValues.put("userId", userId);
 		cValues.put("userGrand", userGrand);
 		cValues.put("email", email);
@@ -102,9 +108,42 @@ public class LoginDao {
 	public void upPwd(String pwd, int userId) {
 		SQLiteDatabase db = this.dbHelper.getWritableDatabase();
 		ContentValues cValues = new ContentValues();
-		cValues.put("pwd", pwd);
+		cValues.put("pwd", hashPassword(pwd));
 		db.update("loginAndRegister", cValues, "userId=?", new String[] { String.valueOf(userId) });
 		db.close();
+	}
+
+	/**
+	 * The stored form of a password: a random salt and the password's PBKDF2 hash, in Base64,
+	 * joined by ":". The password itself is never stored.
+	 */
+	private static String hashPassword(String pwd) {
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + hash(pwd, salt);
+	}
+
+	/**
+	 * Whether pwd is the stored password. A value without a salt was stored in clear by an
+	 * earlier version.
+	 */
+	public static boolean isPassword(String pwd, String stored) {
+		int colon = stored == null ? -1 : stored.indexOf(':');
+		if (colon < 0) {
+			return pwd.equals(stored);
+		}
+		byte[] salt = Base64.decode(stored.substring(0, colon), Base64.NO_WRAP);
+		return hash(pwd, salt).equals(stored.substring(colon + 1));
+	}
+
+	private static String hash(String pwd, byte[] salt) {
+		try {
+			PBEKeySpec spec = new PBEKeySpec(pwd.toCharArray(), salt, 10000, 256);
+			byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+			return Base64.encodeToString(key, Base64.NO_WRAP);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
