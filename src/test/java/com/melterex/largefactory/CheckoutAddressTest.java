@@ -127,17 +127,17 @@ public class CheckoutAddressTest extends BuyTestBase {
         type(form, R.id.new_address_phone, "13912345678");
         type(form, R.id.new_address_detail, "中山路8号");
         form.findViewById(R.id.new_address_region).performClick();
-        // 浙江省 宁波市 鄞州区
-        pickRegion(form, "cityPicker", 1, 1, 1);
-        assertEquals("浙江省宁波市鄞州区", text(form, R.id.new_address_city_name));
+        // 浙江省 杭州市 西湖区; 南昌市 has a 西湖区 too
+        pickRegion(form, "cityPicker", 1, 0, 0);
+        assertEquals("浙江省杭州市西湖区", text(form, R.id.new_address_city_name));
 
         form.findViewById(R.id.new_address_save).performClick();
 
         waitFor("saved", form::isFinishing);
         JsonObject saved = store().find("addresses", "consignee", "李四");
         assertEquals(330000, saved.get("province").getAsInt());
-        assertEquals(330200, saved.get("city").getAsInt());
-        assertEquals(330212, saved.get("country").getAsInt());
+        assertEquals(330100, saved.get("city").getAsInt());
+        assertEquals(330106, saved.get("country").getAsInt());
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 shadowOf(form).getResultIntent());
         assertEquals("李四", text(addressRows(list).get(0), R.id.address_item_name));
@@ -286,6 +286,19 @@ public class CheckoutAddressTest extends BuyTestBase {
         order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
 
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submitOfACartEmptiedMeanwhileSaysTheOrderFailed() throws Exception {
+        ConfirmationOrderActivity order = checkout();
+        // The goods were ordered from another phone meanwhile.
+        store().list("carts").clear();
+        forgetLastClick();
+
+        order.findViewById(R.id.confirmationorder_rl_Submitorders).performClick();
+
+        waitFor("the failure toast", () -> ShadowToast.showedToast("订单生成失败"));
+        assertNull(shadowOf(order).peekNextStartedActivity());
     }
 
     @Test

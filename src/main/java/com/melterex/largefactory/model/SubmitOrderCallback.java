@@ -33,12 +33,14 @@ class SubmitOrderCallback implements DataCallback {
             if(code==100000){//100000标示成功
                 JSONObject jsods=jsonObject.getJSONObject("data");
                 int result=jsods.getInt("result");
-                // Only result 0 delivers the order list. Any other result, like a JSONException,
-                // stays silent toward the caller.
+                // Only result 0 delivers the order list. Any other result gets the failure toast;
+                // a JSONException stays silent toward the caller.
                 if(result==0) {
                     JSONArray order_list = jsods.getJSONArray("order_list");
                     Log.i("jsonArray--->",order_list.toString());
                     callback.OnSucess(order_list.toString(),12);
+                }else {
+                    Toast.makeText(context,"订单生成失败",Toast.LENGTH_SHORT).show();
                 }
             }else {
                 // Any non-success code only shows a toast. The presenter is never notified.

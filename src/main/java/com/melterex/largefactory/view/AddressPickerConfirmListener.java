@@ -41,9 +41,9 @@ class AddressPickerConfirmListener implements View.OnClickListener {
             if(s1 != null)
                 j = Integer.valueOf(s1).intValue();
         }
-        if(popup.districtIds.containsKey(popup.currentDistrict))
+        if(popup.districtIds.containsKey(popup.currentCity + popup.currentDistrict))
         {
-            String s3 = popup.districtIds.get(popup.currentDistrict);
+            String s3 = popup.districtIds.get(popup.currentCity + popup.currentDistrict);
             if(s3 != null)
                 k = Integer.valueOf(s3).intValue();
         }

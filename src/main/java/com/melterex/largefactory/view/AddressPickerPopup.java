@@ -49,8 +49,9 @@ public class AddressPickerPopup extends PopupWindow implements WheelChangedListe
 	protected Map<String, String[]> districtsByCity;
 	
 	/**
-	 * Also keyed by name, so a repeated city or district name keeps the id of its last occurrence
-	 * in the XML.
+	 * Also keyed by name, so a repeated city name keeps the id of its last occurrence in the XML.
+	 * District ids are keyed by city name and district name, since a district name often repeats
+	 * in other cities.
 	 */
 	protected Map<String,String> cityIds;
 	protected Map<String,String> districtIds;
@@ -214,7 +215,7 @@ public class AddressPickerPopup extends PopupWindow implements WheelChangedListe
 	        		
 	        		for(int k=0; k<districtList.size(); k++){
 	 					DistrictModel city_district=new DistrictModel(districtList.get(k).getName(),districtList.get(k).getId());
-	 					districtIds.put(districtList.get(k).getName(), districtList.get(k).getId());
+	 					districtIds.put(cityNames[j] + districtList.get(k).getName(), districtList.get(k).getId());
 	 					
 	 					districtModels[k]=city_district;
 	 					districtNames[k]=city_district.getName();
