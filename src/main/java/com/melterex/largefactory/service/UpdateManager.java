@@ -22,11 +22,13 @@ public class UpdateManager {
 		this.context=context;
 	}
 
-	public void load() {
+	public void load(String apkUrl) {
 		// Set before the service starts, so isLoading reports true at once.
 		loading=true;
 		
 		Intent intent=new Intent(context,UpDataService.class);
+		// The service reads the download address under this exact key.
+		intent.putExtra("apkUlr", apkUrl);
 		context.startService(intent);
 	}
 

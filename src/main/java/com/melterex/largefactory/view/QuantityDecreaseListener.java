@@ -17,8 +17,13 @@ class QuantityDecreaseListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Throws NumberFormatException if the field is empty or not an integer.
-        int quantity = Integer.valueOf(quantityEdit.getText().toString());
+        // A tap is ignored while the field is empty or not an integer.
+        int quantity;
+        try {
+            quantity = Integer.valueOf(quantityEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (quantity <= 1) {
             Toast.makeText(owner.context, "商品数量已经是最低", Toast.LENGTH_LONG).show();
         } else {

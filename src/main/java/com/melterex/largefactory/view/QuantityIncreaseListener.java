@@ -16,7 +16,13 @@ class QuantityIncreaseListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Non-numeric or empty text throws here, and no upper bound is applied.
-        quantityEdit.setText(Integer.valueOf(quantityEdit.getText().toString()) + 1 + "");
+        // A tap is ignored while the text is empty or not a number; no upper bound is applied.
+        int quantity;
+        try {
+            quantity = Integer.valueOf(quantityEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        quantityEdit.setText(quantity + 1 + "");
     }
 }
